@@ -1,0 +1,6 @@
+package com.galvimex.coreui.viewmodel
+
+/**
+ * Message given as ready text.
+ */
+class StringErrorMessage(val message: String) : ErrorMessage()

@@ -1,0 +1,4 @@
+package com.galvimex.domainmodels.soccer
+
+class SoccerStadiumEntity {
+}

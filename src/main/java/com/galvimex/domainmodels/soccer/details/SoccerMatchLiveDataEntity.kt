@@ -1,0 +1,23 @@
+package com.galvimex.domainmodels.soccer.details
+
+import com.galvimex.domainmodels.common.ScoreEntity
+import com.galvimex.domainmodels.soccer.details.event.SoccerEventCardEntity
+import com.galvimex.domainmodels.soccer.details.event.SoccerEventGoalEntity
+import com.galvimex.domainmodels.soccer.details.event.SoccerEventSubstituteEntity
+import java.io.Serializable
+
+/**
+ * Event lists are never null and are empty when nothing happened, while score, lineup, stats and
+ * penaltyShot are nullable, so callers must tell null from empty only for penaltyShot.
+ */
+data class SoccerMatchLiveDataEntity(
+    val score: ScoreEntity?,
+    val halfTimeScore: ScoreEntity?,
+    val penaltyScore: ScoreEntity?,
+    val lineup: SoccerMatchLineupEntity?,
+    val goals: List<SoccerEventGoalEntity>,
+    val cards: List<SoccerEventCardEntity>,
+    val substitutions: List<SoccerEventSubstituteEntity>,
+    val matchStats: SoccerMatchStatsEntity?,
+    val penaltyShot: List<SoccerMatchPenaltyShotEntity>?
+) : Serializable

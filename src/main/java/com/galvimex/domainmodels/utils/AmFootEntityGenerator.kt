@@ -1,0 +1,183 @@
+package com.galvimex.domainmodels.utils
+
+import com.galvimex.domainmodels.amfoot.AmFootCommonStatsEntity
+import com.galvimex.domainmodels.amfoot.AmFootCommonStatsFloatEntity
+import com.galvimex.domainmodels.amfoot.AmFootLineupEntity
+import com.galvimex.domainmodels.amfoot.AmFootMatchDetailsEntity
+import com.galvimex.domainmodels.amfoot.AmFootMatchDriveEntity
+import com.galvimex.domainmodels.amfoot.AmFootMatchEntity
+import com.galvimex.domainmodels.amfoot.AmFootMatchStatsEntity
+import com.galvimex.domainmodels.amfoot.AmFootPlayByPlayEntity
+import com.galvimex.domainmodels.amfoot.AmFootPlayByPlayType
+import com.galvimex.domainmodels.amfoot.AmFootPlayerLineupEntity
+import com.galvimex.domainmodels.amfoot.AmFootTeamEntity
+import com.galvimex.domainmodels.amfoot.AmFootVenueEntity
+import com.galvimex.domainmodels.amfoot.leaders.AmFootPlayerLeaderEntity
+import com.galvimex.domainmodels.amfoot.leaders.AmFootPlayerLeaderStats
+import com.galvimex.domainmodels.amfoot.standings.AmFootConferenceEntity
+import com.galvimex.domainmodels.amfoot.standings.AmFootDivisionEntity
+import com.galvimex.domainmodels.amfoot.standings.AmFootStandingsEntity
+import com.galvimex.domainmodels.amfoot.standings.AmFootStandingsType
+import com.galvimex.domainmodels.soccer.MatchStatusEntity
+import com.soywiz.klock.DateTime
+
+/**
+ * Builds fixed sample entities for tests and previews. Each call returns fresh instances with the
+ * same literal values, so callers cannot rely on identity between two calls.
+ */
+object AmFootEntityGenerator {
+
+    /**
+     * The list holds 11 standings rows built from one template, so every row shares the same team
+     * id and position.
+     */
+    fun createConferenceEntity() = AmFootConferenceEntity(
+        id = "divisionId", name = "NFC", standings = (0 until 11).map { createStandingsEntity() }
+    )
+
+    /**
+     * Five identical standings rows; the id string matches the one used by the conference sample.
+     */
+    fun createDivisionEntity() = AmFootDivisionEntity(
+        id = "divisionId", name = "West", conference = "NFC", standings = (0 until 5).map { createStandingsEntity() }
+    )
+
+    /**
+     * Five leaders that all come from one template, so every entry carries position 1 and the same
+     * player id.
+     */
+    fun createPlayerLeaderStats() = AmFootPlayerLeaderStats(
+        stat = "Touchdown", leaders = (0 until 5).map { createPlayerLeader() }
+    )
+
+    private fun createPlayerLeader() = AmFootPlayerLeaderEntity(
+        position = 1, playerId = "playerId", firstName = "Josh", lastName = "Black", number = "12"
+    )
+
+    /**
+     * Positional arguments follow the constructor's parameter order, so reordering that
+     * constructor silently shifts these numbers into other fields.
+     */
+    private fun createStandingsEntity() = AmFootStandingsEntity(
+        1,
+        2,
+        AmFootStandingsType.CONFERENCE,
+        createTestAmFootTeamEntity(),
+        2,
+        1,
+        1,
+        0,
+        4,
+        21,
+        -12,
+        0.5F
+    )
+
+    /**
+     * The date is taken at call time, so two calls give different timestamps and equality checks
+     * between generated matches can fail on date.
+     */
+    fun createTestAmFootMatchEntity() = AmFootMatchEntity(
+        id = "amfootmatchId",
+        homeTeam = createTestAmFootTeamEntity(),
+        awayTeam = createTestAmFootTeamEntity(),
+        count = 4,
+        date = DateTime.nowUnixLong(),
+        status = MatchStatusEntity.FINISHED,
+        score = CommonEntityGenerator.createScore(),
+        venue = createTestAmFootVenueEntity(),
+        details = createTestAmFootMatchDetailsEntity(),
+        competition = CommonEntityGenerator.createCompetition(),
+        lineup = createTestAmFootLineupEntity()
+    )
+
+    /**
+     * The home side gets two players and the away side one, which lets callers see a lineup with
+     * sides of unequal size.
+     */
+    private fun createTestAmFootLineupEntity() = AmFootLineupEntity(
+        home = listOf(createTestAmFootPlayerLineupEntity(), createTestAmFootPlayerLineupEntity()),
+        away = listOf(createTestAmFootPlayerLineupEntity())
+    )
+
+    /**
+     * Position and verified are null, so sample data also covers the nullable branches of this
+     * entity.
+     */
+    private fun createTestAmFootPlayerLineupEntity() = AmFootPlayerLineupEntity(
+        playerId = "playerId", firstName = "Michael", lastName = "Jordan", number = "12",
+        position = null, primary = true, used = false, verified = null
+    )
+
+    /**
+     * The logo URL is null here, unlike the basket sample, so this team has no image.
+     */
+    private fun createTestAmFootTeamEntity() = AmFootTeamEntity(
+        id = "teamId", logoUrl = null, name = "Team name", shortName = "short", abbr = "abbr"
+    )
+
+    private fun createTestAmFootVenueEntity() = AmFootVenueEntity("venueId", "Venue name", 12345)
+
+    /**
+     * The two leading zeros are positional and bound by constructor order. Every quarter uses the
+     * same shared sample score.
+     */
+    private fun createTestAmFootMatchDetailsEntity() = AmFootMatchDetailsEntity(
+        0,
+        0,
+        firstQuarterScore =  CommonEntityGenerator.createScore(),
+        secondQuarterScore =  CommonEntityGenerator.createScore(),
+        thirdQuarterScore =  CommonEntityGenerator.createScore(),
+        fourthQuarterScore =  CommonEntityGenerator.createScore(),
+        extraTimeScores = listOf( CommonEntityGenerator.createScore()),
+        stats = createTestAmFootMatchStatsEntity(),
+        drives = listOf(createTestDriveEntity(), createTestDriveEntity()),
+        playByPlay = listOf(createTestPlayByPlay(), createTestPlayByPlay(), createTestPlayByPlay())
+    )
+
+    /**
+     * Each drive nests one play-by-play instance, separate from the three at match level.
+     */
+    private fun createTestDriveEntity() = AmFootMatchDriveEntity(
+        driveId = "driveUd",
+        startId = "te1",
+        startTime = "1",
+        plays = 12,
+        time = 71,
+        yards = 124,
+        start = "Drive Text",
+        score =  CommonEntityGenerator.createScore(),
+        playByPlays = listOf(createTestPlayByPlay())
+    )
+
+    private fun createTestPlayByPlay() = AmFootPlayByPlayEntity(
+        id = "11",
+        teamId = "te1",
+        text = "Text",
+        count = "11",
+        quarter = "4",
+        clock = "11",
+        name = "TB12",
+        type = AmFootPlayByPlayType.TOUCHDOWN
+    )
+
+    /**
+     * The float per-play values are fixed literals and are not computed from the paired integer
+     * totals above them.
+     */
+    private fun createTestAmFootMatchStatsEntity() = AmFootMatchStatsEntity(
+        totalYards = AmFootCommonStatsEntity(1397, 2203),
+        firstDowns = AmFootCommonStatsEntity(58, 75),
+        totalPlays = AmFootCommonStatsEntity(321, 394),
+        yardsPerPlay = AmFootCommonStatsFloatEntity(5.5F, 5.3F),
+        passingYards = AmFootCommonStatsEntity(284, 270),
+        yardsPerPass = AmFootCommonStatsFloatEntity(7.1F, 6.43F),
+        completionFraction = AmFootCommonStatsEntity(29, 18),
+        rushingYards = AmFootCommonStatsEntity(35, 40),
+        yardsPerRush = AmFootCommonStatsEntity(37, 124),
+        yardsPerRushAttempt = AmFootCommonStatsFloatEntity(2.1F, 3.8F),
+        attempts = AmFootCommonStatsEntity(18, 33),
+        conversions = AmFootCommonStatsEntity(2, 0),
+        fumbles = AmFootCommonStatsEntity(1, 0)
+    )
+}

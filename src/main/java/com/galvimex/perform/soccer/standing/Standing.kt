@@ -1,0 +1,105 @@
+package com.galvimex.perform.soccer.standing
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+class Standing {
+
+    @SerialName("rank")
+    val rank: Int = "0".toInt()
+
+    @SerialName("lastRank")
+    val lastRank: Int = "0".toInt()
+
+    @SerialName("contestantId")
+    var contestantId: String? = null
+        private set
+
+    @SerialName("contestantName")
+    var contestantName: String? = null
+        private set
+
+    @SerialName("contestantShortName")
+    var contestantShortName: String? = null
+        private set
+
+    @SerialName("contestantCode")
+    var contestantCode: String? = null
+        private set
+
+    /**
+     * Kept as the raw text from the payload, unlike the integer match and goal counts.
+     */
+    @SerialName("goaldifference")
+    var goaldifference: String? = null
+        private set
+
+    @SerialName("matchesPlayed")
+    var matchesPlayed: Int = 0
+        private set
+
+    @SerialName("matchesWon")
+    var matchesWon: Int = 0
+        private set
+
+    @SerialName("matchesDrawn")
+    var matchesDrawn: Int = 0
+        private set
+
+    @SerialName("matchesLost")
+    var matchesLost: Int = 0
+        private set
+
+    @SerialName("goalsFor")
+    var goalsFor: Int = 0
+        private set
+
+    @SerialName("goalsAgainst")
+    var goalsAgainst: Int = 0
+        private set
+
+    @SerialName("points")
+    var points: Int = 0
+        private set
+
+    /**
+     * Kept as a single string exactly as received.
+     */
+    @SerialName("lastSix")
+    var lastSix: String? = null
+        private set
+
+    /**
+     * Two standings are equal exactly when their contestantId values match, so two entries with a
+     * null contestantId also compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other is Standing) {
+            return this.contestantId == other.contestantId
+        }
+        return false
+    }
+
+    /**
+     * Folds the fields in order with the usual 31 multiplier; a null string contributes 0.
+     */
+    override fun hashCode(): Int {
+        var result = rank
+        result = 31 * result + (contestantId?.hashCode() ?: 0)
+        result = 31 * result + (contestantName?.hashCode() ?: 0)
+        result = 31 * result + (contestantShortName?.hashCode() ?: 0)
+        result = 31 * result + (goaldifference?.hashCode() ?: 0)
+        result = 31 * result + matchesPlayed
+        result = 31 * result + matchesWon
+        result = 31 * result + matchesDrawn
+        result = 31 * result + matchesLost
+        result = 31 * result + goalsFor
+        result = 31 * result + goalsAgainst
+        result = 31 * result + points
+        return result
+    }
+}

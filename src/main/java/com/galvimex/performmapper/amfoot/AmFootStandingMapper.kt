@@ -1,0 +1,60 @@
+package com.galvimex.performmapper.amfoot
+
+import com.galvimex.domainmodels.amfoot.AmFootTeamEntity
+import com.galvimex.domainmodels.amfoot.standings.AmFootConferenceEntity
+import com.galvimex.domainmodels.amfoot.standings.AmFootDivisionEntity
+import com.galvimex.domainmodels.amfoot.standings.AmFootStandingsEntity
+import com.galvimex.domainmodels.amfoot.standings.AmFootStandingsType
+import com.galvimex.perform.amfoot.standing.AmfootDivision
+import com.galvimex.perform.amfoot.standing.AmfootRankingItem
+
+class AmFootStandingMapper {
+
+    fun mapConference(conference: AmfootDivision?): AmFootConferenceEntity? = conference?.let { standing ->
+        AmFootConferenceEntity(
+            id = standing.id ?: "",
+            title = standing.title,
+            standings = standing.ranking?.mapNotNull { mapStanding(it, AmFootStandingsType.CONFERENCE) } ?: emptyList()
+        )
+    }
+
+    fun mapDivision(division: AmfootDivision?): AmFootDivisionEntity? = division?.let { standing ->
+        AmFootDivisionEntity(
+            id = standing.id ?: "",
+            title = standing.title,
+            conference = standing.conference,
+            standings = standing.ranking?.mapNotNull { mapStanding(it, AmFootStandingsType.DIVISION) } ?: emptyList()
+        )
+    }
+
+    fun mapStanding(item: AmfootRankingItem?, type: AmFootStandingsType): AmFootStandingsEntity? = item?.let {
+        AmFootStandingsEntity(
+            position = mapNullableInt(item.rank),
+            rank = mapNullableInt(item.rank),
+            type = type,
+            team = AmFootTeamEntity(
+                id = item.contestantId ?: "",
+                shortName = null,
+                name = item.contestantName,
+                logo = null,
+                statistics = null,
+            ),
+            matchesPlayed = mapNullableInt(item.matchesPlayed),
+            matchesWon = mapNullableInt(item.matchesWon),
+            matchesLost = mapNullableInt(item.matchesLost),
+            matchesTied = item.matchesTied,
+            pointsScored = item.pointsScored,
+            pointsConceded = item.pointsConceded,
+            netPoints = item.netPoints,
+            winPercentage = mapNullableFloat(item.winPercentage)
+        )
+    }
+
+    /**
+     * Null or non-numeric strings map to 0, so a missing value is indistinguishable from a real
+     * zero.
+     */
+    private fun mapNullableInt(value: String?): Int = value?.toIntOrNull() ?: 0
+
+    private fun mapNullableFloat(value: String?): Float = value?.toFloatOrNull() ?: 0f
+}

@@ -1,0 +1,23 @@
+package com.galvimex.performmapper.soccer
+
+import com.galvimex.domainmodels.soccer.SoccerTeamEntity
+import com.galvimex.perform.soccer.MatchInfo
+
+class SoccerMatchTeamMapper {
+
+    /**
+     * A null team gives null, which makes callers reject the whole match. The image URL is never
+     * filled here.
+     */
+    fun mapSoccerTeam(team: MatchInfo.Team?): SoccerTeamEntity? {
+        return team?.let {
+            SoccerTeamEntity(
+                    id = it.id.orEmpty(),
+                    imageUrl = null,
+                    name = it.name,
+                    shortName = it.shortName,
+                    code = it.code
+            )
+        }
+    }
+}

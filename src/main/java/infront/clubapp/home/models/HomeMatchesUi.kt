@@ -1,0 +1,11 @@
+package infront.clubapp.home.models
+
+import infront.clubapp.matchui.models.MatchUI
+
+/**
+ * initialMathId names the match to start from; it is expected to match an id in matches.
+ */
+data class HomeMatchesUi(
+    val matches: List<MatchUI>,
+    val initialMathId: String
+)

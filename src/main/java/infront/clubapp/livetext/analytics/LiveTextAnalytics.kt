@@ -1,0 +1,6 @@
+package infront.clubapp.livetext.analytics
+
+interface LiveTextAnalytics {
+
+    fun onOpened()
+}

@@ -1,0 +1,10 @@
+package infront.clubapp.navigation.deeplink
+
+import android.net.Uri
+
+/**
+ * Returns null when the uri maps to no known deep link.
+ */
+interface DeepLinkMapper {
+    fun mapForm(uri: Uri): DeepLinkEntity?
+}

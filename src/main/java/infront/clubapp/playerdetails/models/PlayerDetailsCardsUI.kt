@@ -1,0 +1,17 @@
+package infront.clubapp.playerdetails.models
+
+import infront.clubapp.playerdetails.utils.getAsStringOrZero
+import infront.clubapp.shared.domain.models.soccer.PlayerStatEntity
+
+/**
+ * Both counts are computed once at construction, so later changes to the entity are not reflected.
+ */
+data class PlayerDetailsCardsUI(
+    private val playerStat: PlayerStatEntity?
+) {
+    /**
+     * A null stat, cards object or count all fall back through getAsStringOrZero.
+     */
+    val yellowCards: String = (playerStat?.cards?.yellowCards).getAsStringOrZero()
+    val redCards: String = (playerStat?.cards?.redCards).getAsStringOrZero()
+}

@@ -1,0 +1,5 @@
+package infront.clubapp.schedule.analytics
+
+interface ScheduleAnalytics {
+    fun onScheduleOpened()
+}

@@ -1,0 +1,1 @@
+package infront.clubapp.shared.data.kentico.media

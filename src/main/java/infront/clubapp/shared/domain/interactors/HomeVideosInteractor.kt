@@ -1,0 +1,28 @@
+package infront.clubapp.shared.domain.interactors
+
+import infront.clubapp.shared.domain.interactors.extensions.homeFlow
+import infront.clubapp.shared.domain.models.home.HomeItemContainerEntity
+import infront.clubapp.shared.domain.models.home.HomeVideosEntity
+import infront.clubapp.shared.domain.models.home.VideosInfo
+import infront.clubapp.shared.domain.repositories.video.VideoRepository
+import kotlinx.coroutines.flow.Flow
+
+class HomeVideosInteractor(private val videoRepository: VideoRepository) {
+    /**
+     * Emits through homeFlow using the given info.
+     */
+    fun getVideos(
+        playlistId: String,
+        info: VideosInfo
+    ): Flow<HomeItemContainerEntity<HomeVideosEntity>> =
+        homeFlow(info) {
+            // Always requests the first page (startCursor = null), capped at 5 items; any further
+            // videos in the playlist are not fetched here.
+            val videos = videoRepository.getVideos(
+                playlistId,
+                startCursor = null,
+                pageSize = 5,
+            )
+            HomeVideosEntity(videoList = videos.items)
+        }
+}

@@ -1,0 +1,8 @@
+package infront.clubapp.shared.domain.models.home
+
+/**
+ * Singleton: results carry no per-instance name, so name is always null.
+ */
+object ResultsInfo : HomeItemInfo(HomeItemType.RESULTS, null) {
+    override val name: HashMap<String, String>? = null
+}

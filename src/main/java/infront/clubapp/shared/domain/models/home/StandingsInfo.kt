@@ -1,0 +1,8 @@
+package infront.clubapp.shared.domain.models.home
+
+/**
+ * Singleton like ResultsInfo; name is always null for standings.
+ */
+object StandingsInfo : HomeItemInfo(HomeItemType.STANDINGS, null) {
+    override val name: HashMap<String, String>? = null
+}

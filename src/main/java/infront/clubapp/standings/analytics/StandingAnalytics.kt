@@ -1,0 +1,5 @@
+package infront.clubapp.standings.analytics
+
+interface StandingAnalytics {
+    fun onStandingsOpened()
+}
