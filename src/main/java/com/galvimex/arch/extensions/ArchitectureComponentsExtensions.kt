@@ -55,19 +55,23 @@ inline fun <reified VM : ViewModel> Fragment.getActivityViewModel(key: String? =
  * With a factory block the provider uses the activity's Application; without one it falls back to
  * the default factory of this owner.
  */
-fun Fragment.getViewModelProvider(factoryBlock: ((Application) -> ViewModel)?) =
+fun Fragment.getViewModelProvider(factoryBlock: ((Application) -> ViewModel)? = null) =
         factoryBlock?.let {
             ViewModelProvider(this, getFactory(requireActivity().application, factoryBlock))
         } ?: run {
             ViewModelProvider(this)
         }
 
-fun FragmentActivity.getViewModelProvider(factoryBlock: ((Application) -> ViewModel)?) =
+fun FragmentActivity.getViewModelProvider(factoryBlock: ((Application) -> ViewModel)? = null) =
         factoryBlock?.let {
             ViewModelProvider(this, getFactory(this@getViewModelProvider.application, factoryBlock))
         } ?: run {
             ViewModelProvider(this)
         }
+
+@JvmName("getViewModelProviderOf")
+fun getViewModelProvider(fragment: Fragment, factoryBlock: ((Application) -> ViewModel)? = null): ViewModelProvider =
+        fragment.getViewModelProvider(factoryBlock)
 
 inline fun <reified VM : ViewModel> ViewModelProvider.getVM(key: String? = null): VM {
     return if (null == key) {
@@ -81,8 +85,9 @@ inline fun <reified VM : ViewModel> ViewModelProvider.getVM(key: String? = null)
  * Ignores modelClass and casts whatever factoryBlock builds to T, so a block returning another
  * ViewModel type fails only where the result is used as VM.
  */
+@Suppress("UNCHECKED_CAST")
 fun getFactory(app: Application, factoryBlock: (Application) -> ViewModel) = object : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>) = factoryBlock(app) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>) = factoryBlock(app) as T
 }
 
 @Suppress("UNCHECKED_CAST")

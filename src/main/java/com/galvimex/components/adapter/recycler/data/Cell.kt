@@ -14,16 +14,19 @@ import com.galvimex.components.adapter.recycler.holder.ClickItem
 /**
  * Cell's base class
  *
+ * @param id identity of the cell within its layout, kept as [uniqueId]
  * @property data cell model
  * @property layoutId cell view layout
  */
 abstract class Cell<T>(
-    val uniqueId: String,
+    id: String,
     val data: T,
     @LayoutRes val layoutId: Int,
     val decoration: ItemDecoration<out Cell<*>>? = null,
-    val onClickListener: (ClickItem<T>.() -> Unit)? = null
+    val onClickListener: ((ClickItem<T>) -> Unit)? = null
 ) {
+
+    val uniqueId: String = id
 
     companion object {
         const val CELL_DECORATION_PAYLOAD = "CELL_DECORATION"
@@ -36,12 +39,14 @@ abstract class Cell<T>(
     val adapterClickListener: (context: Context, holder: RecyclerView.ViewHolder, position: Int) -> Unit =
         { context, holder, position ->
             onClickListener?.also {
-                ClickItem(
-                    context = context,
-                    holder = holder,
-                    position = position,
-                    data = data
-                ).it()
+                it(
+                    ClickItem(
+                        context = context,
+                        holder = holder,
+                        position = position,
+                        item = data
+                    )
+                )
             }
         }
 

@@ -21,7 +21,7 @@ open class SpaceItemDecoration<CELL>(
             view: View,
             parent: RecyclerView,
             state: RecyclerView.State,
-            item: CELL?
+            item: CELL
     ) {
         // left and right take start and end directly, so in a right-to-left layout the start gap
         // lands on the right edge.

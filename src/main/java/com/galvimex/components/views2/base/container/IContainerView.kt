@@ -24,8 +24,8 @@ interface IContainerView {
      * Error and content both show a refresh state, so the flag is applied to both together.
      */
     fun toggleRefresh(toggle: Boolean) {
-        getErrorView().setErrorRefreshing(toggle)
-        getContentView().setContentRefreshing(toggle)
+        getErrorView().isErrorRefreshing = toggle
+        getContentView().isContentRefreshing = toggle
     }
 
     /**
@@ -33,8 +33,8 @@ interface IContainerView {
      * reload.
      */
     fun setRefreshListener(listener: () -> Unit) {
-        getErrorView().setRefreshListener(listener)
-        getContentView().setRefreshListener(listener)
+        getErrorView().refreshListener = listener
+        getContentView().refreshListener = listener
     }
 
     fun getLoaderView(): ILoaderView
