@@ -1,9 +1,9 @@
 package com.galvimex.perform
 
 /**
- * Shared shape for competitions; both id and name are non-null, unlike event fields.
+ * Shared shape for competitions; id and name may be null when source data is incomplete.
  */
 interface AbstractCompetition {
-    val id: String
-    val name: String
+    val id: String?
+    val name: String?
 }

@@ -1,6 +1,7 @@
 package com.galvimex.perform.soccer
 
 import com.soywiz.klock.DateFormat
+import com.soywiz.klock.parse
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.galvimex.perform.soccer
 
 import com.galvimex.perform.soccer.topperfromer.MatchPlayerStat
-import com.galvimex.perform.soccer.topperfromer.getStatIntValue
+import com.galvimex.perform.soccer.topperfromer.statIntValue
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -59,7 +59,7 @@ class Player {
      * Uses the first stat whose type equals key; a null stat list or no match passes null.
      */
     fun getStatValue(key: String)
-            = getStatIntValue(stat?.find { it.type == key })
+            = stat?.find { it.type == key }.statIntValue
 
     /**
      * Exact match; null when unmatched.

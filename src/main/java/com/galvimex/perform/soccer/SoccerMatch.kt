@@ -22,10 +22,10 @@ class SoccerMatch(
      * list or team is missing.
      */
     val homeFormAnyComp: Form?
-        get() = formAnyComps?.firstOrNull { it.contestantId == matchInfo?.homeTeam?.id }
+        get() = formAnyComps?.firstOrNull { it.contestantId == matchInfo?.getHomeTeam()?.id }
 
     val awayFormAnyComp: Form?
-        get() = formAnyComps?.firstOrNull { it.contestantId == matchInfo?.awayTeam?.id }
+        get() = formAnyComps?.firstOrNull { it.contestantId == matchInfo?.getAwayTeam()?.id }
 
     override fun toString(): String {
         // Falls back to "-" when matchInfo or its description is null.

@@ -51,8 +51,8 @@ class MatchCommonMapper {
     }
 
     /**
-     * Splits the time into minutes and added minutes, e.g. "45'+2'" gives minutes 45 and
-     * additionalMinutes 2; "12'" gives 12 and null. Minutes fall back to -1 when time is missing
+     * Splits the time into minutes and added minutes, e.g. "45'+2'" gives time 45 and
+     * additionalTime 2; "12'" gives 12 and null. Minutes fall back to -1 when time is missing
      * or not numeric, so callers can tell it apart from a real minute 0.
      */
     fun mapComment(item: Message): SoccerEventCommentEntity {
@@ -62,13 +62,13 @@ class MatchCommonMapper {
             item.id,
             item.comment,
             SoccerEventTimeEntity(
-                period = mapPeriod(item.period_2),
-                minutes = time?.firstOrNull()?.toIntOrNull() ?: -1,
-                additionalMinutes = time?.getOrNull(1)?.toIntOrNull(),
-                seconds = item.second_2
+                period = mapPeriod(item.periodNumber),
+                time = time?.firstOrNull()?.toIntOrNull() ?: -1,
+                additionalTime = time?.getOrNull(1)?.toIntOrNull(),
+                seconds = item.secondNumber
             ),
-            playerRef1Id = item.playerRef1,
-            playerRef2Id = item.playerRef2,
+            player1Id = item.playerRef1,
+            player2Id = item.playerRef2,
             type = mapCommentType(item.type)
         )
     }

@@ -26,32 +26,32 @@ class SoccerMatchDetailMapper(
     private val formationMapper: FormationMapper = FormationMapper.create()
 ) {
     /**
-     * A missing playerId becomes an empty id. matchName fills both shortName and matchName.
+     * A missing playerId becomes an empty id. matchName fills both fullName and knownName.
      */
     fun mapPlayer(player: com.galvimex.perform.soccer.Player): SoccerMatchPlayerEntity {
         // redCards adds redCard and secondYellow and caps the sum at 1, so a player with both
         // stats at 1 gets 1 red card, not 2.
         return SoccerMatchPlayerEntity(
-            id = player.playerId ?: "",
-            shirtNumber = player.shirtNumber?.toString(),
+            playerId = player.playerId ?: "",
+            shirt = player.shirtNumber?.toString(),
             firstName = player.firstName,
             lastName = player.lastName,
-            shortName = player.matchName,
-            matchName = player.matchName,
+            fullName = player.matchName,
+            knownName = player.matchName,
             formationPlace = player.getStatValue("formationPlace"),
             position = mapPlayerPosition(player),
             goals = player.getStatValue("goals"),
             ownGoals = player.getStatValue("ownGoals"),
-            assists = player.getStatValue("goalAssist"),
+            assist = player.getStatValue("goalAssist"),
             minutesPlayed = player.getStatValue("minsPlayed"),
             yellowCards = player.getStatValue("yellowCard"),
             redCards = minOf(1, player.getStatValue("redCard") + player.getStatValue("secondYellow"))
         )
     }
     private fun mapPlayerPosition(player: com.galvimex.perform.soccer.Player): PlayerPosition {
-        // Starters are classified by position_2. Bench players use subPosition_2 so they get a
-        // playing position, and they map to SUBSTITUTE only when subPosition_2 is SUBSTITUTE too.
-        return when (if(player.position_2 != com.galvimex.perform.soccer.Position.SUBSTITUTE)player.position_2 else player.subPosition_2) {
+        // Starters are classified by position. Bench players use subPosition so they get a
+        // playing position, and they map to SUBSTITUTE only when subPosition is SUBSTITUTE too.
+        return when (if(player.getPosition() != com.galvimex.perform.soccer.Position.SUBSTITUTE)player.getPosition() else player.getSubPosition()) {
             com.galvimex.perform.soccer.Position.GOALKEEPER -> PlayerPosition.GOALKEEPER
             com.galvimex.perform.soccer.Position.DEFENDER -> PlayerPosition.DEFENDER
             com.galvimex.perform.soccer.Position.MIDFIELDER -> PlayerPosition.MIDFIELDER
@@ -80,22 +80,22 @@ class SoccerMatchDetailMapper(
         val timeMin: Int = goal.timeMin?.toIntOrNull() ?: 0
         // minutes past the regular end of the period count as injury time
         val injuryTimeMin: Int? = if (timeMin > timeOfPeriod) {
-            // Example: period 2 at minute 93 gives time 90 and injuryTime 3. At minute 90 or
-            // earlier, injuryTime stays null. An UNKNOWN period has an end of 0, so any positive
+            // Example: period 2 at minute 93 gives time 90 and additionalTime 3. At minute 90 or
+            // earlier, additionalTime stays null. An UNKNOWN period has an end of 0, so any positive
             // minute becomes time 0 with the whole minute as injury time.
             timeMin - timeOfPeriod
         } else null
         return SoccerEventGoalEntity(
             id = goal.optaEventId ?: "",
-            playerId = goal.scorerId,
+            scorerId = goal.scorerId,
             eventTime = SoccerEventTimeEntity(
                 period = period,
                 time = timeMin - (injuryTimeMin ?: 0),
-                injuryTime = injuryTimeMin,
-                injuryTimePenalty = null,
+                additionalTime = injuryTimeMin,
+                seconds = null,
             ),
-            isOwnGoal = goal.type == GoalType.OWN_GOAL,
-            contestantId = goal.contestantId,
+            isOwn = goal.type == GoalType.OWN_GOAL,
+            teamId = goal.contestantId,
             scorerName = goal.scorerName,
             isPenalty = goal.type == GoalType.PENALTY_GOAL
         )
@@ -125,12 +125,12 @@ class SoccerMatchDetailMapper(
         return SoccerEventCardEntity(
             id = card.optaEventId ?: "",
             playerId = card.playerId,
-            contestantId = card.contestantId,
+            teamId = card.contestantId,
             eventTime = SoccerEventTimeEntity(
                 period = SoccerEventPeriod.UNKNOWN,
                 time = card.timeMin?.toIntOrNull() ?: 0,
-                injuryTime = null,
-                injuryTimePenalty = null
+                additionalTime = null,
+                seconds = null
             ),
             type = cardType,
             reason = null
@@ -147,12 +147,12 @@ class SoccerMatchDetailMapper(
             eventTime = SoccerEventTimeEntity(
                 period = SoccerEventPeriod.UNKNOWN,
                 time = event.timeMin?.toIntOrNull() ?: 0,
-                injuryTime = null,
-                injuryTimePenalty = null
+                additionalTime = null,
+                seconds = null
             ),
             playerOnId = event.playerOnId,
             playerOffId = event.playerOffId,
-            contestantId = event.contestantId
+            teamId = event.contestantId
         )
     }
 
@@ -166,20 +166,20 @@ class SoccerMatchDetailMapper(
             penaltyScore = matchCommonMapper.mapMatchScore(liveData?.matchDetails?.scores?.pen),
             lineup = mapMatchLineup(liveData),
             goals = liveData?.goals?.map { mapGoal(it) } ?: emptyList(),
-            card = liveData?.cards?.map { mapCard(it) } ?: emptyList(),
-            substitutes = liveData?.substitute?.map { mapSubstitute(it) } ?: emptyList(),
-            teamStats = mapMatchStats(match),
-            penaltyShootOut = liveData?.penaltyShot?.map { mapPenaltyShot(it) } ?: emptyList()
+            cards = liveData?.cards?.map { mapCard(it) } ?: emptyList(),
+            substitutions = liveData?.substitute?.map { mapSubstitute(it) } ?: emptyList(),
+            matchStats = mapMatchStats(match),
+            penaltyShot = liveData?.penaltyShot?.map { mapPenaltyShot(it) } ?: emptyList()
         )
     }
 
     private fun mapPenaltyShot(penaltyShot: com.galvimex.perform.soccer.PenaltyShot): SoccerMatchPenaltyShotEntity {
-        return SoccerMatchPenaltyShotEntity(contestantId = penaltyShot.contestantId,
+        return SoccerMatchPenaltyShotEntity(teamId = penaltyShot.contestantId,
             outcome = mapPenaltyOutcome(penaltyShot.outcome),
             playerId = penaltyShot.playerId,
-            scorer = penaltyShot.scorerName,
+            scorerName = penaltyShot.scorerName,
             teamPenaltyNumber = penaltyShot.teamPenaltyNumber,
-            optaEventId = penaltyShot.optaEventId,)
+            eventId = penaltyShot.optaEventId,)
     }
 
     /**
@@ -199,9 +199,9 @@ class SoccerMatchDetailMapper(
         // Stats pick each lineup by contestant id against the home and away team ids. If no lineup
         // matches, that side's stats are all 0.
         val homeLineUp =
-            liveData?.lineUps?.find { it.contestantId == match.matchInfo?.homeTeam?.id }
+            liveData?.lineUps?.find { it.contestantId == match.matchInfo?.getHomeTeam()?.id }
         val awayLineUp =
-            liveData?.lineUps?.find { it.contestantId == match.matchInfo?.awayTeam?.id }
+            liveData?.lineUps?.find { it.contestantId == match.matchInfo?.getAwayTeam()?.id }
         val totalPassStats = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.TOTAL_PASS)
         val accuratePassStats = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.ACCURATE_PASS)
         // Guarded so a side with no passes gets 0 instead of dividing by zero. Example: 450
@@ -215,7 +215,7 @@ class SoccerMatchDetailMapper(
         } else 0f
 
         return SoccerMatchStatsEntity(
-            onTargetShotCount = getStatIntValue(
+            shotsOnGoal = getStatIntValue(
                 homeLineUp,
                 awayLineUp,
                 TeamStatType.ONTARGET_SCORING_ATT
@@ -225,39 +225,39 @@ class SoccerMatchDetailMapper(
                 awayLineUp,
                 TeamStatType.POSSESSION_PERCENTAGE
             ),
-            cornerKickCount = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.CORNER_TAKEN),
-            foulCount = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.FK_FOUL_LOST),
-            offside = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.TOTAL_OFFSIDE),
+            corners = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.CORNER_TAKEN),
+            fouls = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.FK_FOUL_LOST),
+            offsides = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.TOTAL_OFFSIDE),
             yellowCards = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.TOTAL_YELLOW_CARD),
             redCards = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.TOTAL_RED_CARD),
-            totalPass = totalPassStats,
-            passSuccess = getStatIntValue(
+            totalPasses = totalPassStats,
+            successfulPasses = getStatIntValue(
                 homeLineUp,
                 awayLineUp,
                 TeamStatType.ACCURATE_PASS
             ),
-            percentPassSuccess = SoccerMatchStatsFloatValueEntity(
+            passAccuracy = SoccerMatchStatsFloatValueEntity(
                 homePassSuccess,
                 awayPassSuccess
             ),
-            duelWon = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.DUEL_WON),
-            interception = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.INTERCEPTION),
-            blockedShotCount = getStatIntValue(
+            duelsWon = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.DUEL_WON),
+            interceptions = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.INTERCEPTION),
+            shotsBlocked = getStatIntValue(
                 homeLineUp,
                 awayLineUp,
                 TeamStatType.BLOCKED_SCORING_ATT
             ),
-            offTargetShotCount = getStatIntValue(
+            shotsOffTarget = getStatIntValue(
                 homeLineUp,
                 awayLineUp,
                 TeamStatType.SHOT_OFF_TARGET
             ),
-            cross = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.TOTAL_CROSS),
-            crossSuccess = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.ACCURATE_CROSS),
-            tackle = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.TOTAL_TACKLE),
-            tackleSuccess = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.WON_TACKLE),
+            totalCross = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.TOTAL_CROSS),
+            accurateCross = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.ACCURATE_CROSS),
+            totalTackle = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.TOTAL_TACKLE),
+            wonTackle = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.WON_TACKLE),
             clearance = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.TOTAL_CLEARANCE),
-            shotCount = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.TOTAL_SCORING_ATT),
+            totalShots = getStatIntValue(homeLineUp, awayLineUp, TeamStatType.TOTAL_SCORING_ATT),
         )
     }
 
@@ -306,19 +306,19 @@ class SoccerMatchDetailMapper(
         }
 
         return SoccerMatchLineupEntity(
-            home = mapPerformLineupTeam(homeLineup),
-            away = mapPerformLineupTeam(awayLineup)
+            homeTeam = mapPerformLineupTeam(homeLineup),
+            awayTeam = mapPerformLineupTeam(awayLineup)
         )
     }
 
     private fun mapPerformLineupTeam(lineup: com.galvimex.perform.soccer.TeamLineUp): SoccerMatchTeamLineupEntity {
-        // Players are split on position_2 alone. Each player lands in exactly one of the two
+        // Players are split on position alone. Each player lands in exactly one of the two
         // lists, and a null player list gives two empty lists.
         val mainPlayer =
-            lineup.players?.filter { it.position_2 != com.galvimex.perform.soccer.Position.SUBSTITUTE }
+            lineup.players?.filter { it.getPosition() != com.galvimex.perform.soccer.Position.SUBSTITUTE }
                 ?.map { mapPlayer(it) } ?: listOf()
         val subPlayers =
-            lineup.players?.filter { it.position_2 == com.galvimex.perform.soccer.Position.SUBSTITUTE }
+            lineup.players?.filter { it.getPosition() == com.galvimex.perform.soccer.Position.SUBSTITUTE }
                 ?.map { mapPlayer(it) } ?: listOf()
 
         val formationString = lineup.findStatsByType(
@@ -329,9 +329,9 @@ class SoccerMatchDetailMapper(
 
         return SoccerMatchTeamLineupEntity(
             formation = formation,
-            player = mainPlayer,
-            subPlayer = subPlayers,
-            official = lineup.teamOfficial?.let {
+            pitch = mainPlayer,
+            bench = subPlayers,
+            teamOfficial = lineup.teamOfficial?.let {
                 // Null official fields become empty strings. The official itself stays null when
                 // the lineup has none.
                 SoccerTeamOfficialEntity(

@@ -46,8 +46,8 @@ class SoccerMatchMapper(
      * falls back to empty or null instead of rejecting the match.
      */
     fun mapMatchEntity(soccerMatch: SoccerMatch): SoccerMatchEntity? {
-        val home = teamMapper.mapSoccerTeam(soccerMatch.matchInfo?.homeTeam) ?: return null
-        val away = teamMapper.mapSoccerTeam(soccerMatch.matchInfo?.awayTeam) ?: return null
+        val home = teamMapper.mapSoccerTeam(soccerMatch.matchInfo?.getHomeTeam()) ?: return null
+        val away = teamMapper.mapSoccerTeam(soccerMatch.matchInfo?.getAwayTeam()) ?: return null
         val date = parseMatchDate(soccerMatch) ?: return null
         // The status is computed once and shared with mapMatchInfoEntity, so the info block and
         // the entity always agree on it.
@@ -55,15 +55,15 @@ class SoccerMatchMapper(
                 soccerMatch.liveData?.matchDetails?.matchStatus
         )
         return SoccerMatchEntity(
-            id = soccerMatch.matchInfo?.id.orEmpty(),
+            matchId = soccerMatch.matchInfo?.id.orEmpty(),
             homeTeam = home,
             awayTeam = away,
-            date = date,
-            tbd = soccerMatch.matchInfo?.time.isNullOrEmpty(),
-            status = status,
+            dateInMillis = date,
+            isTba = soccerMatch.matchInfo?.time.isNullOrEmpty(),
+            matchStatus = status,
             matchInfo = mapMatchInfoEntity(soccerMatch, status),
-            time = timeMapper.mapFrom(soccerMatch),
-            details = matchDetailsMapper.mapMatchDetails(soccerMatch)
+            matchTime = timeMapper.mapFrom(soccerMatch),
+            liveData = matchDetailsMapper.mapMatchDetails(soccerMatch)
         )
     }
 
@@ -80,7 +80,7 @@ class SoccerMatchMapper(
     ): SoccerMatchInfoEntity {
         val matchInfo = soccerMatch.matchInfo
         // The total score is preferred. The full-time score is used only when there is no total.
-        // The penalty score is passed alongside and also reported on its own in penaltiesScore.
+        // The penalty score is passed alongside and also reported on its own in penaltyScore.
         return SoccerMatchInfoEntity(
                 round = mapMatchRound(soccerMatch.matchInfo),
                 venue = mapVenue(soccerMatch),
@@ -92,7 +92,7 @@ class SoccerMatchMapper(
                                 ?: soccerMatch.liveData?.matchDetails?.scores?.ft,
                         soccerMatch.liveData?.matchDetails?.scores?.pen
                 ),
-                penaltiesScore = matchCommonMapper.mapMatchScore(
+                penaltyScore = matchCommonMapper.mapMatchScore(
                         soccerMatch.liveData?.matchDetails?.scores?.pen
                 )
         )
@@ -103,15 +103,15 @@ class SoccerMatchMapper(
      */
     private fun mapMatchRound(matchInfo: MatchInfo?): SoccerRoundEntity {
         return SoccerRoundEntity(
-            id = matchInfo?.stage?.id.orEmpty(),
-            name = matchInfo?.stage?.name,
-            week = matchInfo?.intWeek,
-            type = SoccerRoundTypeEntity.UNKNOWN
+            roundId = matchInfo?.stage?.id.orEmpty(),
+            roundName = matchInfo?.stage?.name,
+            roundNumber = matchInfo?.getIntWeek(),
+            roundType = SoccerRoundTypeEntity.UNKNOWN
         )
     }
 
     /**
-     * Address, capacity and city are always null. A non-numeric attendance string becomes null
+     * GPS, capacity and city are always null. A non-numeric attendance string becomes null
      * rather than failing.
      */
     private fun mapVenue(match: SoccerMatch): SoccerVenueEntity {
@@ -120,10 +120,10 @@ class SoccerMatchMapper(
                 id = venue?.id.orEmpty(),
                 name = venue?.longName,
                 shortName = venue?.shortName,
-                address = null,
+                cityName = null,
                 capacity = null,
                 attendance = match.liveData?.matchDetails?.matchDetailsExtra?.attendance?.toIntOrNull(),
-                city = null
+                gps = null
         )
     }
 
@@ -133,24 +133,24 @@ class SoccerMatchMapper(
      */
     fun mapMatchPreview(match: SoccerMatch?): SoccerMatchPreviewEntity? {
         match ?: return null
-        val home = teamMapper.mapSoccerTeam(match.matchInfo?.homeTeam) ?: return null
-        val away = teamMapper.mapSoccerTeam(match.matchInfo?.awayTeam) ?: return null
+        val home = teamMapper.mapSoccerTeam(match.matchInfo?.getHomeTeam()) ?: return null
+        val away = teamMapper.mapSoccerTeam(match.matchInfo?.getAwayTeam()) ?: return null
         val date = parseMatchDate(match) ?: return null
         // This competition has no tournament calendar, unlike the one on a full match.
         return SoccerMatchPreviewEntity(
                 id = match.matchInfo?.id.toString(),
                 homeTeam = home,
                 awayTeam = away,
-                date = date,
+                dateInMillis = date,
                 competition = mapCompetition(match.matchInfo?.competition, null),
                 round = mapMatchRound(match.matchInfo),
                 venue = mapVenue(match),
-                teamHomeForm = mapFormText(match.homeFormAnyComp?.lastSix),
-                teamAwayForm = mapFormText(match.awayFormAnyComp?.lastSix),
-                previousResults = mapPreviousResults(match.previousMeetings),
-                previousResultsAnyCompetition = mapPreviousResults(match.previousMeetingsAnyComp),
-                previousMatches = mapSmallMatchEntity(match.previousMeetings),
-                previousMatchesAnyCompetition = mapSmallMatchEntity(match.previousMeetingsAnyComp)
+                homeTeamForm = mapFormText(match.homeFormAnyComp?.lastSix),
+                awayTeamForm = mapFormText(match.awayFormAnyComp?.lastSix),
+                currentCompetitionPreviousResult = mapPreviousResults(match.previousMeetings),
+                allCompetitionsPreviousResult = mapPreviousResults(match.previousMeetingsAnyComp),
+                currentCompetitionPreviousMatches = mapSmallMatchEntity(match.previousMeetings),
+                anyCompetitionPreviousMatches = mapSmallMatchEntity(match.previousMeetingsAnyComp)
         )
     }
 
@@ -168,18 +168,18 @@ class SoccerMatchMapper(
         // Without contestants there are no teams to show, so the previous match is dropped.
         val contestants = match.contentstants ?: return null
         val home = SoccerTeamEntity(
-                id = contestants.homeContestantId.orEmpty(),
-                imageUrl = null,
+                teamId = contestants.homeContestantId.orEmpty(),
+                logoImageUrl = null,
                 name = contestants.homeContestantName,
                 shortName = contestants.homeContestantShortName,
-                code = contestants.homeContestantCode
+                abbreviation = contestants.homeContestantCode
         )
         val away = SoccerTeamEntity(
-                id = contestants.awayContestantId.orEmpty(),
-                imageUrl = null,
+                teamId = contestants.awayContestantId.orEmpty(),
+                logoImageUrl = null,
                 name = contestants.awayContestantName,
                 shortName = contestants.awayContestantShortName,
-                code = contestants.awayContestantCode
+                abbreviation = contestants.awayContestantCode
         )
         // Previous matches carry only a date, so no time is passed. An unparseable date drops the
         // entry.
@@ -187,20 +187,20 @@ class SoccerMatchMapper(
         val competition = SoccerMatchCompetitionEntity(
                 id = match.competitionId.orEmpty(),
                 name = match.competitionName.orEmpty(),
-                code = match.competitionCode,
-                imageUrl = null,
+                abbreviation = match.competitionCode,
+                imageLogo = null,
                 countryName = match.country,
-                tournamentCalendar = null
+                tournament = null
         )
         // A missing or non-numeric score is shown as 0, so it cannot be told apart from a real 0.
         return SoccerSmallMatchEntity(
-                id = match.id.orEmpty(),
-                home = home,
-                away = away,
-                date = date,
+                matchId = match.id.orEmpty(),
+                homeTeam = home,
+                awayTeam = away,
+                dateInMillis = date,
                 score = ScoreEntity(
-                        home = contestants.homeScore?.toIntOrNull() ?: 0,
-                        away = contestants.awayScore?.toIntOrNull() ?: 0
+                        homeScore = contestants.homeScore?.toIntOrNull() ?: 0,
+                        awayScore = contestants.awayScore?.toIntOrNull() ?: 0
                 ),
                 competition = competition
         )
@@ -212,11 +212,11 @@ class SoccerMatchMapper(
     private fun mapPreviousResults(previousMatchData: PreviousMatchData?): SoccerTeamPreviousResultStatsEntity? {
         return previousMatchData?.let { matchData ->
             SoccerTeamPreviousResultStatsEntity(
-                    homeWins = matchData.homeContestantWins,
-                    draws = matchData.draws,
-                    awayWins = matchData.awayContestantWins,
-                    goalsHome = matchData.homeContestantGoals,
-                    goalsAway = matchData.awayContestantGoals
+                    homeTeamWon = matchData.homeContestantWins,
+                    matchesDrawn = matchData.draws,
+                    awayTeamWon = matchData.awayContestantWins,
+                    homeTeamGoals = matchData.homeContestantGoals,
+                    awayTeamGoals = matchData.awayContestantGoals
             )
         }
     }
@@ -229,10 +229,10 @@ class SoccerMatchMapper(
             SoccerMatchCompetitionEntity(
                     id = it.id.orEmpty(),
                     name = it.name.orEmpty(),
-                    code = it.competitionCode,
-                    imageUrl = null,
+                    abbreviation = it.competitionCode,
+                    imageLogo = null,
                     countryName = it.country?.name,
-                    tournamentCalendar = mapTournament(tournament)
+                    tournament = mapTournament(tournament)
             )
         }
     }

@@ -12,11 +12,11 @@ class SoccerMatchTeamMapper {
     fun mapSoccerTeam(team: MatchInfo.Team?): SoccerTeamEntity? {
         return team?.let {
             SoccerTeamEntity(
-                    id = it.id.orEmpty(),
-                    imageUrl = null,
+                    teamId = it.id.orEmpty(),
+                    logoImageUrl = null,
                     name = it.name,
                     shortName = it.shortName,
-                    code = it.code
+                    abbreviation = it.code
             )
         }
     }

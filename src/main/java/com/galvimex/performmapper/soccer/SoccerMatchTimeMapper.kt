@@ -26,16 +26,16 @@ class SoccerMatchTimeMapper {
                     else -> 0
                 }
                 return SoccerMatchTimeEntity(
-                        matchTime = it.matchTime.toString(),
-                        matchProgress = it.matchTime.plus(1).coerceAtMost(matchTimeLimit),
-                        stoppageTime = it.matchTime.plus(1).minus(matchTimeLimit).coerceAtLeast(0),
+                        title = it.matchTime.toString(),
+                        mainMinutesValue = it.matchTime.plus(1).coerceAtMost(matchTimeLimit),
+                        additionalMinutesValue = it.matchTime.plus(1).minus(matchTimeLimit).coerceAtLeast(0),
                         period = mapPeriod(it.periodId)
                 )
             } else {
                 return SoccerMatchTimeEntity(
-                        matchTime = null,
-                        matchProgress = 0,
-                        stoppageTime = 0,
+                        title = null,
+                        mainMinutesValue = 0,
+                        additionalMinutesValue = 0,
                         period = when (it.matchStatus) {
                             // A finished match reports FULL_TIME whatever its periodId says.
                             MatchStatus.PLAYED -> SoccerMatchPeriod.FULL_TIME
@@ -45,9 +45,9 @@ class SoccerMatchTimeMapper {
                 )
             }
         } ?: return SoccerMatchTimeEntity(
-                matchTime = null,
-                matchProgress = 0,
-                stoppageTime = 0,
+                title = null,
+                mainMinutesValue = 0,
+                additionalMinutesValue = 0,
                 period = SoccerMatchPeriod.UNKNOWN
         )
     }

@@ -43,8 +43,8 @@ class SoccerStandingsMapper {
      */
     fun mapStandingStage(stage: StandingResponse.Stage, type: String?): SoccerStandingStageEntity {
         return SoccerStandingStageEntity(
-            id = stage.id ?: "",
-            name = stage.name,
+            stageId = stage.id ?: "",
+            stageName = stage.name,
             groups = stage.getDivisionsByType(type)?.map {
                 mapStandingGroup(it)
             } ?: emptyList()
@@ -57,9 +57,9 @@ class SoccerStandingsMapper {
      */
     fun mapStandingGroup(division: StandingResponse.Division): SoccerStandingGroupEntity {
         return SoccerStandingGroupEntity(
-            id = division.groupId ?: "",
+            groupId = division.groupId ?: "",
             name = division.groupName,
-            standing = division.ranking?.mapNotNull { mapStandingsItem(it) } ?: emptyList()
+            standings = division.ranking?.mapNotNull { mapStandingsItem(it) } ?: emptyList()
         )
     }
 
@@ -70,10 +70,10 @@ class SoccerStandingsMapper {
         standing ?: return null
 
         val soccerTeamEntity = SoccerTeamEntity(
-            id = standing.contestantId ?: "",
+            teamId = standing.contestantId ?: "",
             null,
             name = standing.contestantName,
-            nameShort = standing.contestantShortName,
+            shortName = standing.contestantShortName,
             abbreviation = standing.contestantCode,
         )
         // A last rank of zero or less means no previous position, so evolution is unknown.
@@ -92,14 +92,14 @@ class SoccerStandingsMapper {
         return SoccerStandingsEntity(
             rank = standing.rank,
             team = soccerTeamEntity,
-            played = standing.matchesPlayed,
+            matchesPlayed = standing.matchesPlayed,
             points = standing.points,
-            wins = standing.matchesWon,
-            ties = standing.matchesDrawn,
-            losses = standing.matchesLost,
+            matchesWon = standing.matchesWon,
+            matchesDrawn = standing.matchesDrawn,
+            matchesLost = standing.matchesLost,
             goalsFor = standing.goalsFor,
             goalsAgainst = standing.goalsAgainst,
-            goalsDifference = standing.goaldifference,
+            goalDifference = standing.goaldifference,
             evolution = evolution,
             null
         )

@@ -1,6 +1,7 @@
 package com.galvimex.performmapper.utils
 
 import com.soywiz.klock.DateFormat
+import com.soywiz.klock.parse
 
 /**
  * Returns epoch milliseconds in UTC, or null when the combined string does not parse.

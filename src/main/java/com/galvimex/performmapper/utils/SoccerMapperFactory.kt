@@ -30,13 +30,13 @@ object SoccerMapperFactory {
         return SoccerMatchMapper(
             teamMapper = createTeamMapper(),
             timeMapper = createTimeMapper(),
-            commonMapper = createCommonMapper(),
-            matchDetailMapper = createMatchDetailsMapper()
+            matchCommonMapper = createCommonMapper(),
+            matchDetailsMapper = createMatchDetailsMapper()
         )
     }
 
     fun createMatchDetailsMapper(): SoccerMatchDetailMapper {
-        return SoccerMatchDetailMapper(commonMapper = createCommonMapper())
+        return SoccerMatchDetailMapper(matchCommonMapper = createCommonMapper())
     }
 
 }

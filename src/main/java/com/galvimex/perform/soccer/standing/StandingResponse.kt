@@ -11,7 +11,7 @@ class StandingResponse {
     var stage: List<Stage>? = null
         private set
 
-    fun getStandings(type: String): List<Standing>? {
+    fun getStandings(type: String?): List<Standing>? {
         // Only the first stage is read, and the ranking comes from the first division of that
         // type. The result is null when there are no stages, divisions or match.
         return stage?.firstOrNull()?.division?.firstOrNull { it.type == type }?.ranking
