@@ -43,15 +43,15 @@ object AmFootEntityGenerator {
     )
 
     /**
-     * Five leaders that all come from one template, so every entry carries position 1 and the same
+     * Five leaders that all come from one template, so every entry carries rank 1 and the same
      * player id.
      */
     fun createPlayerLeaderStats() = AmFootPlayerLeaderStats(
-        stat = "Touchdown", leaders = (0 until 5).map { createPlayerLeader() }
+        name = "Touchdown", players = (0 until 5).map { createPlayerLeader() }
     )
 
     private fun createPlayerLeader() = AmFootPlayerLeaderEntity(
-        position = 1, playerId = "playerId", firstName = "Josh", lastName = "Black", number = "12"
+        rank = 1, playerId = "playerId", firstName = "Josh", lastName = "Black", value = "12"
     )
 
     /**
@@ -78,15 +78,15 @@ object AmFootEntityGenerator {
      * between generated matches can fail on date.
      */
     fun createTestAmFootMatchEntity() = AmFootMatchEntity(
-        id = "amfootmatchId",
+        matchId = "amfootmatchId",
         homeTeam = createTestAmFootTeamEntity(),
         awayTeam = createTestAmFootTeamEntity(),
-        count = 4,
-        date = DateTime.nowUnixLong(),
-        status = MatchStatusEntity.FINISHED,
+        week = 4,
+        dateInMillis = DateTime.nowUnixLong(),
+        matchStatus = MatchStatusEntity.FINISHED,
         score = CommonEntityGenerator.createScore(),
         venue = createTestAmFootVenueEntity(),
-        details = createTestAmFootMatchDetailsEntity(),
+        matchDetails = createTestAmFootMatchDetailsEntity(),
         competition = CommonEntityGenerator.createCompetition(),
         lineup = createTestAmFootLineupEntity()
     )
@@ -96,24 +96,24 @@ object AmFootEntityGenerator {
      * sides of unequal size.
      */
     private fun createTestAmFootLineupEntity() = AmFootLineupEntity(
-        home = listOf(createTestAmFootPlayerLineupEntity(), createTestAmFootPlayerLineupEntity()),
-        away = listOf(createTestAmFootPlayerLineupEntity())
+        homeTeam = listOf(createTestAmFootPlayerLineupEntity(), createTestAmFootPlayerLineupEntity()),
+        awayTeam = listOf(createTestAmFootPlayerLineupEntity())
     )
 
     /**
-     * Position and verified are null, so sample data also covers the nullable branches of this
+     * Position and image are null, so sample data also covers the nullable branches of this
      * entity.
      */
     private fun createTestAmFootPlayerLineupEntity() = AmFootPlayerLineupEntity(
-        playerId = "playerId", firstName = "Michael", lastName = "Jordan", number = "12",
-        position = null, primary = true, used = false, verified = null
+        id = "playerId", firstName = "Michael", lastName = "Jordan", shirt = "12", image = null,
+        position = null, isGamePlayed = true, isGameStarted = false
     )
 
     /**
      * The logo URL is null here, unlike the basket sample, so this team has no image.
      */
     private fun createTestAmFootTeamEntity() = AmFootTeamEntity(
-        id = "teamId", logoUrl = null, name = "Team name", shortName = "short", abbr = "abbr"
+        teamId = "teamId", logoImageUrl = null, name = "Team name", shortName = "short", abbreviation = "abbr"
     )
 
     private fun createTestAmFootVenueEntity() = AmFootVenueEntity("venueId", "Venue name", 12345)
@@ -125,14 +125,14 @@ object AmFootEntityGenerator {
     private fun createTestAmFootMatchDetailsEntity() = AmFootMatchDetailsEntity(
         0,
         0,
-        firstQuarterScore =  CommonEntityGenerator.createScore(),
-        secondQuarterScore =  CommonEntityGenerator.createScore(),
-        thirdQuarterScore =  CommonEntityGenerator.createScore(),
-        fourthQuarterScore =  CommonEntityGenerator.createScore(),
-        extraTimeScores = listOf( CommonEntityGenerator.createScore()),
+        qt1 =  CommonEntityGenerator.createScore(),
+        qt2 =  CommonEntityGenerator.createScore(),
+        qt3 =  CommonEntityGenerator.createScore(),
+        qt4 =  CommonEntityGenerator.createScore(),
+        otScores = listOf( CommonEntityGenerator.createScore()),
         stats = createTestAmFootMatchStatsEntity(),
         drives = listOf(createTestDriveEntity(), createTestDriveEntity()),
-        playByPlay = listOf(createTestPlayByPlay(), createTestPlayByPlay(), createTestPlayByPlay())
+        scoringPlays = listOf(createTestPlayByPlay(), createTestPlayByPlay(), createTestPlayByPlay())
     )
 
     /**
@@ -140,25 +140,25 @@ object AmFootEntityGenerator {
      */
     private fun createTestDriveEntity() = AmFootMatchDriveEntity(
         driveId = "driveUd",
-        startId = "te1",
-        startTime = "1",
+        teamId = "te1",
+        periodId = "1",
         plays = 12,
-        time = 71,
+        durationInSeconds = 71,
         yards = 124,
-        start = "Drive Text",
-        score =  CommonEntityGenerator.createScore(),
+        driveText = "Drive Text",
+        driveScore =  CommonEntityGenerator.createScore(),
         playByPlays = listOf(createTestPlayByPlay())
     )
 
     private fun createTestPlayByPlay() = AmFootPlayByPlayEntity(
-        id = "11",
+        playId = "11",
         teamId = "te1",
         text = "Text",
-        count = "11",
-        quarter = "4",
-        clock = "11",
-        name = "TB12",
-        type = AmFootPlayByPlayType.TOUCHDOWN
+        time = "11",
+        down = "4",
+        distance = "11",
+        yardLine = "TB12",
+        playType = AmFootPlayByPlayType.TOUCHDOWN
     )
 
     /**
@@ -166,18 +166,18 @@ object AmFootEntityGenerator {
      * totals above them.
      */
     private fun createTestAmFootMatchStatsEntity() = AmFootMatchStatsEntity(
-        totalYards = AmFootCommonStatsEntity(1397, 2203),
-        firstDowns = AmFootCommonStatsEntity(58, 75),
-        totalPlays = AmFootCommonStatsEntity(321, 394),
+        possession = AmFootCommonStatsEntity(1397, 2203),
+        plays = AmFootCommonStatsEntity(58, 75),
+        totalYards = AmFootCommonStatsEntity(321, 394),
         yardsPerPlay = AmFootCommonStatsFloatEntity(5.5F, 5.3F),
         passingYards = AmFootCommonStatsEntity(284, 270),
-        yardsPerPass = AmFootCommonStatsFloatEntity(7.1F, 6.43F),
-        completionFraction = AmFootCommonStatsEntity(29, 18),
-        rushingYards = AmFootCommonStatsEntity(35, 40),
-        yardsPerRush = AmFootCommonStatsEntity(37, 124),
-        yardsPerRushAttempt = AmFootCommonStatsFloatEntity(2.1F, 3.8F),
-        attempts = AmFootCommonStatsEntity(18, 33),
-        conversions = AmFootCommonStatsEntity(2, 0),
-        fumbles = AmFootCommonStatsEntity(1, 0)
+        passingYardsPerAttempt = AmFootCommonStatsFloatEntity(7.1F, 6.43F),
+        passCompleted = AmFootCommonStatsEntity(29, 18),
+        passAttempts = AmFootCommonStatsEntity(35, 40),
+        rushYards = AmFootCommonStatsEntity(37, 124),
+        rushYardsPerAttempt = AmFootCommonStatsFloatEntity(2.1F, 3.8F),
+        rushAttempts = AmFootCommonStatsEntity(18, 33),
+        fumbles = AmFootCommonStatsEntity(2, 0),
+        interceptions = AmFootCommonStatsEntity(1, 0)
     )
 }

@@ -28,12 +28,12 @@ object BasketEntityGenerator {
      * The status is LIVE, so hasScore() is true and the score is meant to be shown.
      */
     fun createMatchEntity() = BasketMatchEntity(
-        id = "matchId",
+        matchId = "matchId",
         homeTeam = createTeamEntity(),
         awayTeam = createTeamEntity(),
-        status = MatchStatusEntity.LIVE,
+        matchStatus = MatchStatusEntity.LIVE,
         score = CommonEntityGenerator.createScore(),
-        date = DateTime.nowUnixLong(),
+        dateInMillis = DateTime.nowUnixLong(),
         competition = CommonEntityGenerator.createCompetition(),
         venue = createVenue(),
         details = createMatchDetails()
@@ -43,8 +43,8 @@ object BasketEntityGenerator {
      * The five standings rows are identical copies of one template.
      */
     fun createDivisionStandings() = BasketDivisionEntity(
-        divisionId = "divisionId",
-        divisionName = "div_name",
+        id = "divisionId",
+        name = "div_name",
         conference = "conference",
         standings = (0 until 5).map { createStandingsEntity() }
     )
@@ -53,8 +53,8 @@ object BasketEntityGenerator {
      * The conference id literal reads "divisionId", the same as in the division sample.
      */
     fun createConferenceStandings() = BasketConferenceEntity(
-        conferenceId = "divisionId",
-        conferenceName = "div_name",
+        id = "divisionId",
+        name = "div_name",
         standings = (0 until 5).map { createStandingsEntity() }
     )
 
@@ -65,49 +65,49 @@ object BasketEntityGenerator {
     private fun createMatchDetails() = BasketMatchDetailsEntity(
         0,
         0,
-        firstQuarter =  CommonEntityGenerator.createScore(),
-        secondQuarter =  CommonEntityGenerator.createScore(),
-        thirdQuarter =  CommonEntityGenerator.createScore(),
-        fourthQuarter =  CommonEntityGenerator.createScore(),
-        extraTimeTime = (0 until 2).map { CommonEntityGenerator.createScore() },
+        qt1 =  CommonEntityGenerator.createScore(),
+        qt2 =  CommonEntityGenerator.createScore(),
+        qt3 =  CommonEntityGenerator.createScore(),
+        qt4 =  CommonEntityGenerator.createScore(),
+        otScores = (0 until 2).map { CommonEntityGenerator.createScore() },
         stats = createStats(),
         playByPlays = (0 until 5).map { createPlayByPlay() },
-        matchLineup = createLineup()
+        lineup = createLineup()
     )
 
     /**
      * Each goal entry holds made, attempted and a ratio. For example 37 of 96 gives 0.385, and 18
-     * of 21 gives 0.857.
+     * of 21 gives 0.857. Total rebounds are the offensive plus the defensive ones.
      */
     private fun createStats() = BasketMatchStatsEntity(
-        totalScore = BasketTeamGoalsStatsEntity(
+        fieldGoals = BasketTeamGoalsStatsEntity(
             home = BasketGoalsStatsEntity(37, 96, 0.385F),
             away = BasketGoalsStatsEntity(36, 87, 0.414F)
         ),
-        shots = BasketTeamGoalsStatsEntity(
+        freeThrows = BasketTeamGoalsStatsEntity(
             home = BasketGoalsStatsEntity(18, 21, 0.857F),
             away = BasketGoalsStatsEntity(14, 21, 0.667F)
         ),
-        shots3 = BasketTeamGoalsStatsEntity(
+        threePointFieldGoals = BasketTeamGoalsStatsEntity(
             home = BasketGoalsStatsEntity(8, 33, 0.242F),
             away = BasketGoalsStatsEntity(11, 32, 0.344F)
         ),
-        assists = BasketCommonStatsEntity(50, 48),
-        errors = BasketCommonStatsEntity(13, 9),
-        fouls = BasketCommonStatsEntity(37, 39),
-        defence = BasketCommonStatsEntity(22, 23),
-        offence = BasketCommonStatsEntity(14, 16),
-        stealsNo = BasketCommonStatsEntity(12, 11),
-        steals = BasketCommonStatsEntity(4, 5),
-        blocks = BasketCommonStatsEntity(23, 21)
+        totalRebounds = BasketCommonStatsEntity(50, 48),
+        offensiveRebounds = BasketCommonStatsEntity(13, 9),
+        defensiveRebounds = BasketCommonStatsEntity(37, 39),
+        assists = BasketCommonStatsEntity(22, 23),
+        turnovers = BasketCommonStatsEntity(14, 16),
+        steals = BasketCommonStatsEntity(12, 11),
+        blocks = BasketCommonStatsEntity(4, 5),
+        personalFouls = BasketCommonStatsEntity(23, 21)
     )
 
     /**
      * Home and away come from the same template, four identical players each.
      */
     private fun createLineup() = BasketMatchLineupEntity(
-        home = createTeamLineup(),
-        away = createTeamLineup()
+        homeTeamLineup = createTeamLineup(),
+        awayTeamLineup = createTeamLineup()
     )
 
     private fun createTeamLineup() = BasketMatchTeamLineupEntity(
@@ -115,22 +115,22 @@ object BasketEntityGenerator {
     )
 
     private fun createPlayerLineup() = BasketPlayerLineupEntity(
-        playerId = "playerId",
-        number = "12",
+        id = "playerId",
+        shirt = "12",
         firstName = "First",
         lastName = "Last"
     )
 
     private fun createPlayByPlay() = BasketMatchPlayByPlayEntity(
-        playId = "playId",
+        id = "playId",
         teamId = "teamId",
-        time = 11,
-        gameTime = 4.5F,
-        quota = 3,
-        unit = "2",
+        minutes = 11,
+        seconds = 4.5F,
+        pointsScored = 3,
+        periodId = "2",
         awayScore = 32,
         homeScore = 29,
-        text = "Three points attempt"
+        comment = "Three points attempt"
     )
 
     /**
@@ -144,28 +144,28 @@ object BasketEntityGenerator {
     )
 
     /**
-     * The numbers are independent literals, so the win rate and points difference do not follow
-     * from won, lost or points.
+     * The numbers are independent literals, so the percentage and games back do not follow from
+     * the match counts.
      */
     private fun createStandingsEntity() = BasketStandingsEntity(
-        position = 1,
-        teamRating = 1,
-        standingsType = BasketStandingsType.DIVISION,
+        rank = 1,
+        seed = 1,
+        rankType = BasketStandingsType.DIVISION,
         team = createTeamEntity(),
-        won = 4,
-        lost = 4,
-        tie = 0,
-        totalWinRate = 0.875F,
-        pointsFor = 4,
-        pointsAgainst = 6,
-        pointsDifference = 2.0F)
+        matchesPlayed = 4,
+        matchesWon = 4,
+        matchesLost = 0,
+        percentage = 0.875F,
+        pointsScored = 4,
+        pointsConceded = 6,
+        gamesBack = 2.0F)
 
     private fun createTeamEntity() = BasketTeamEntity(
-        id = "teamId",
-        logoUrl = "logo_image_url.jpg",
+        teamId = "teamId",
+        logoImageUrl = "logo_image_url.jpg",
         name = "name",
         shortName = "short",
-        abbr = "abbr"
+        abbreviation = "abbr"
     )
 
 }

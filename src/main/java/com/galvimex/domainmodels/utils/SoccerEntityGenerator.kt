@@ -55,62 +55,61 @@ object SoccerEntityGenerator {
      */
     fun createMatch(): SoccerMatchEntity {
         return SoccerMatchEntity(
-            id = "matchId",
-            teamA = createTeam(),
-            teamB = createTeam(),
-            startDate = DateTime.nowUnixLong(),
-            hasLineups = false,
-            status = createMatchStatus(),
-            info = createMatchInfo(),
-            time = createMatchTime(),
-            matchData = createMatchLiveDataEntity()
+            matchId = "matchId",
+            homeTeam = createTeam(),
+            awayTeam = createTeam(),
+            dateInMillis = DateTime.nowUnixLong(),
+            isTba = false,
+            matchStatus = createMatchStatus(),
+            matchInfo = createMatchInfo(),
+            matchTime = createMatchTime(),
+            liveData = createMatchLiveDataEntity()
         )
     }
 
     /**
-     * The two form lists have different sizes on purpose-free data: 2 entries for team A and 3 for
-     * team B. This lets callers see unequal form lengths. Every entry inside them is random.
+     * The two form lists have different sizes on purpose-free data: 2 entries for the home team and
+     * 3 for the away team. This lets callers see unequal form lengths. Every entry inside them is random.
      */
     fun createMatchPreview(): SoccerMatchPreviewEntity {
         return SoccerMatchPreviewEntity(
             id = "matchId",
-            teamA = createTeam(),
-            teamB = createTeam(),
-            startDate = DateTime.nowUnixLong(),
+            homeTeam = createTeam(),
+            awayTeam = createTeam(),
+            dateInMillis = DateTime.nowUnixLong(),
             competition = createCompetition(),
             round = createRound(),
             venue = createVenue(),
-            teamAForm = List(2) { createTeamFormValue() },
-            teamBForm = List(3) { createTeamFormValue() },
-            teamAPreviousResult = createCompetitionPreviousResult(),
-            teamBPreviousResult = createCompetitionPreviousResult(),
-            latestMatchesTeamA = List(4) { createSmallMatch() },
-            latestMatchesTeamB = List(4) { createSmallMatch() }
+            homeTeamForm = List(2) { createTeamFormValue() },
+            awayTeamForm = List(3) { createTeamFormValue() },
+            currentCompetitionPreviousResult = createCompetitionPreviousResult(),
+            allCompetitionsPreviousResult = createCompetitionPreviousResult(),
+            currentCompetitionPreviousMatches = List(4) { createSmallMatch() },
+            anyCompetitionPreviousMatches = List(4) { createSmallMatch() }
         )
     }
 
     fun createStageStandings(): SoccerStandingStageEntity {
         return SoccerStandingStageEntity(
-            id = "stageId",
-            tableLabel = "stageName",
+            stageId = "stageId",
+            stageName = "stageName",
             groups = List(2) { createGroupStandings() }
         )
     }
 
     /**
-     * The counters are fixed small numbers with no relation between them. Goals and assists exceed
-     * what 2 matches and 5 minutes played would suggest.
+     * The counters are fixed small numbers with no relation between them; total repeats the goals.
      */
     fun createPerformer(): SoccerPlayerPerformerEntity {
         return SoccerPlayerPerformerEntity(
             id = "playerId",
             player = createPlayerEntity(),
-            matchesPlayed = 2,
             goals = 1,
             yellowCards = 3,
             redCards = 0,
             assists = 4,
-            minutesPlayed = 5
+            rank = 1,
+            total = 1
         )
     }
 
@@ -118,50 +117,50 @@ object SoccerEntityGenerator {
         id = "playerId",
         firstName = "First",
         lastName = "Last",
-        knownName = "Short",
-        team = createTeam()
+        shortName = "Short",
+        club = createTeam()
     )
 
     /**
-     * All four rows come from createStanding and are identical, including id 1 and team id
+     * All four rows come from createStanding and are identical, including rank 1 and team id
      * "teamId". Nothing in the group is unique per row.
      */
     private fun createGroupStandings(): SoccerStandingGroupEntity {
         return SoccerStandingGroupEntity(
-            id = "groupId",
-            label = "Group name",
+            groupId = "groupId",
+            name = "Group name",
             standings = List(4) { createStanding() }
         )
     }
 
     /**
      * The numbers are not mutually consistent. Wins, draws and losses add up to 5 while
-     * matchesCount is 10. Points are 5, while 3 wins and 1 draw would give 10 under
-     * three-points-for-a-win. Scored 6 minus againstScored 2 does match the difference of "+4".
+     * matchesPlayed is 10. Points are 5, while 3 wins and 1 draw would give 10 under
+     * three-points-for-a-win. goalsFor 6 minus goalsAgainst 2 does match the difference of "+4".
      */
     private fun createStanding(): SoccerStandingsEntity {
         return SoccerStandingsEntity(
-            id = 1,
+            rank = 1,
             team = createTeam(),
             points = 5,
-            matchesCount = 10,
-            wins = 3,
-            draws = 1,
-            losses = 1,
-            scored = 6,
-            againstScored = 2,
-            difference = "+4",
-            standingsEvolution = StandingsEvolutionEntity.SAME,
+            matchesPlayed = 10,
+            matchesWon = 3,
+            matchesDrawn = 1,
+            matchesLost = 1,
+            goalsFor = 6,
+            goalsAgainst = 2,
+            goalDifference = "+4",
+            evolution = StandingsEvolutionEntity.SAME,
             roundId = "roundId"
         )
     }
 
     private fun createRound(): SoccerRoundEntity {
         return SoccerRoundEntity(
-            id = "roundId",
-            label = "Round name",
-            weekNum = 2,
-            type = SoccerRoundTypeEntity.ROUND
+            roundId = "roundId",
+            roundName = "Round name",
+            roundNumber = 2,
+            roundType = SoccerRoundTypeEntity.ROUND
         )
     }
 
@@ -170,10 +169,10 @@ object SoccerEntityGenerator {
             id = "VenueId",
             name = "Name",
             shortName = "venue short",
-            city = "Minsk",
+            cityName = "Minsk",
             capacity = 21202,
-            image = null,
-            thumb = null
+            attendance = null,
+            gps = null
         )
     }
 
@@ -181,9 +180,9 @@ object SoccerEntityGenerator {
         return SoccerMatchCompetitionEntity(
             id = "competition id",
             name = "Competition",
-            shortName = "Cmp",
+            abbreviation = "Cmp",
             countryName = "Belarus",
-            countryLogo = "logo",
+            imageLogo = "logo",
             tournament = createTournament()
         )
     }
@@ -194,26 +193,26 @@ object SoccerEntityGenerator {
      */
     private fun createSmallMatch(): SoccerSmallMatchEntity {
         return SoccerSmallMatchEntity(
-            id = "matchId",
-            teamA = createTeam(),
-            teamB = createTeam(),
-            startDate = DateTime.nowUnixLong(),
+            matchId = "matchId",
+            homeTeam = createTeam(),
+            awayTeam = createTeam(),
+            dateInMillis = DateTime.nowUnixLong(),
             score = CommonEntityGenerator.createScore(),
             competition = createCompetition()
         )
     }
 
     /**
-     * winRate is 23 with 1 win, so it is not derived from winsCount. No total match count is
-     * given.
+     * Head-to-head totals of 1 home win, 2 draws and 4 away wins; the goals are free literals. No
+     * total match count is given.
      */
     private fun createCompetitionPreviousResult(): SoccerTeamPreviousResultStatsEntity {
         return SoccerTeamPreviousResultStatsEntity(
-            scored = 12,
-            conceded = 4,
-            winsCount = 1,
-            winRate = 23,
-            lossCount = 4
+            homeTeamWon = 1,
+            matchesDrawn = 2,
+            awayTeamWon = 4,
+            homeTeamGoals = 12,
+            awayTeamGoals = 4
         )
     }
 
@@ -232,14 +231,14 @@ object SoccerEntityGenerator {
     }
 
     /**
-     * remainingTz reads "90+1" while remaining is 90 and stoppageTime is 4. These numbers are
-     * fixed, but the period is random and need not match them.
+     * The title reads "90+1" while mainMinutesValue is 90 and additionalMinutesValue is 4. These
+     * numbers are fixed, but the period is random and need not match them.
      */
     private fun createMatchTime(): SoccerMatchTimeEntity {
         return SoccerMatchTimeEntity(
-            remainingTz = "90+1",
-            remaining = 90,
-            stoppageTime = 4,
+            title = "90+1",
+            mainMinutesValue = 90,
+            additionalMinutesValue = 4,
             period = createMatchTimePeriod()
         )
     }
@@ -276,40 +275,40 @@ object SoccerEntityGenerator {
     private fun createMatchInfo(): SoccerMatchInfoEntity {
         return SoccerMatchInfoEntity(
             round = SoccerRoundEntity(
-                id = "",
-                label = "Round name",
-                weekNum = 2,
-                type = SoccerRoundTypeEntity.ROUND
+                roundId = "",
+                roundName = "Round name",
+                roundNumber = 2,
+                roundType = SoccerRoundTypeEntity.ROUND
             ),
             venue = SoccerVenueEntity(
                 id = "VenueId",
                 name = "Name",
                 shortName = "venue short",
-                city = "Minsk",
+                cityName = "Minsk",
                 capacity = 21202,
-                image = null,
-                thumb = null
+                attendance = null,
+                gps = null
             ),
             competition = SoccerMatchCompetitionEntity(
                 id = "competition id",
                 name = "Competition",
-                shortName = "Cmp",
-                countryLogo = "logo",
+                abbreviation = "Cmp",
+                imageLogo = "logo",
                 countryName = "Belarus",
                 tournament = createTournament()
             ),
             score = CommonEntityGenerator.createScore(),
             series = SoccerMatchSeriesEntity(
                 id = "series id",
-                label = "series name"
+                name = "series name"
             ),
-            streaming = null
+            penaltyScore = null
         )
     }
 
     /**
      * Arguments are positional, so their order must follow the SoccerTeamEntity constructor. Every
-     * team built here has id "teamId", so teamA and teamB of any match are equal by id.
+     * team built here has id "teamId", so the home and away teams of any match are equal by id.
      */
     private fun createTeam(): SoccerTeamEntity {
         return SoccerTeamEntity(
@@ -323,47 +322,47 @@ object SoccerEntityGenerator {
 
     fun createEventComment(): SoccerEventCommentEntity = SoccerEventCommentEntity(
         id = "id",
-        text = "Comment",
-        time = createEventTime(),
-        teamId = "player1Id",
-        playerId = "player2Id",
+        comment = "Comment",
+        eventTime = createEventTime(),
+        player1Id = "player1Id",
+        player2Id = "player2Id",
         type = SoccerEventCommentType.CORNER
     )
 
     /**
-     * The regular score is level at 1-1 and the penalty score is 0-1, which gives the shootout a
-     * winner. The aggregate of 5-4 is independent of both.
+     * The regular score is level at 1-1 after 1-0 at half time, and the penalty score of 0-1 gives
+     * the shootout a winner.
      */
     fun createMatchLiveDataEntity(): SoccerMatchLiveDataEntity {
         return SoccerMatchLiveDataEntity(
-            score = ScoreEntity(scoreA = 1, scoreB = 1),
-            penaltyScore = ScoreEntity(scoreA = 0, scoreB = 1),
-            aggregatedScore = ScoreEntity(scoreA = 5, scoreB = 4),
-            lineups = createLineup(),
+            score = ScoreEntity(homeScore = 1, awayScore = 1),
+            halfTimeScore = ScoreEntity(homeScore = 1, awayScore = 0),
+            penaltyScore = ScoreEntity(homeScore = 0, awayScore = 1),
+            lineup = createLineup(),
             goals = List(3) { createEventGoal() },
             cards = List(3) { createEventCard() },
             substitutions = List(3) { createEventSubstitute() },
-            stats = createMatchStats(),
-            penalties = createSoccerMatchPenaltyShotEntity()
+            matchStats = createMatchStats(),
+            penaltyShot = createSoccerMatchPenaltyShotEntity()
         )
     }
 
     /**
-     * Two shots share scorerId "playerId1" and eventId "eventId1", so these ids are not unique
+     * Two shots share playerId "playerId1" and eventId "eventId1", so these ids are not unique
      * across the list. Code that keys shots by scorer or event will collapse entries. Team ids
      * differ on all three shots.
      */
     private fun createSoccerMatchPenaltyShotEntity(): List<SoccerMatchPenaltyShotEntity> {
         return listOf(
-            SoccerMatchPenaltyShotEntity("teamId1", Outcome.SCORED, scorerId = "playerId1", scorerName = "scorerName1", number = 1, eventId = "eventId1"),
-            SoccerMatchPenaltyShotEntity("teamId2", Outcome.MISSED, scorerId = "playerId1", scorerName = "scorerName2", number = 2, eventId = "eventId1"),
-            SoccerMatchPenaltyShotEntity("teamId3", Outcome.SAVED, scorerId = "playerId3", scorerName = "scorerName3", number = 3, eventId = "eventId3")
+            SoccerMatchPenaltyShotEntity("teamId1", Outcome.SCORED, playerId = "playerId1", scorerName = "scorerName1", teamPenaltyNumber = 1, eventId = "eventId1"),
+            SoccerMatchPenaltyShotEntity("teamId2", Outcome.MISSED, playerId = "playerId1", scorerName = "scorerName2", teamPenaltyNumber = 2, eventId = "eventId1"),
+            SoccerMatchPenaltyShotEntity("teamId3", Outcome.SAVED, playerId = "playerId3", scorerName = "scorerName3", teamPenaltyNumber = 3, eventId = "eventId3")
         )
     }
 
     private fun createLineup(): SoccerMatchLineupEntity = SoccerMatchLineupEntity(
-        teamA = createTeamLineup(),
-        teamB = createTeamLineup()
+        homeTeam = createTeamLineup(),
+        awayTeam = createTeamLineup()
     )
 
     /**
@@ -373,47 +372,43 @@ object SoccerEntityGenerator {
     private fun createTeamLineup(): SoccerMatchTeamLineupEntity {
         return SoccerMatchTeamLineupEntity(
             formation = FormationMapper.create().parseFormation("442"),
-            players = List(4) { createLineupPlayer() },
-            reserves = List(4) { createLineupPlayer() },
-            coaches = null
+            pitch = List(4) { createLineupPlayer() },
+            bench = List(4) { createLineupPlayer() },
+            teamOfficial = null
         )
     }
 
     /**
-     * captain, starter and nationality are plain integers here, given as 4, 1 and 73.
+     * Every player takes formation place 4, on the pitch and on the bench alike.
      */
     private fun createLineupPlayer() = SoccerMatchPlayerEntity(
-        id = "playerId",
-        number = "11",
+        playerId = "playerId",
+        shirt = "11",
         firstName = "First",
         lastName = "Last Name",
-        shortName = "First Last Name",
+        fullName = "First Last Name",
         knownName = "Known",
-        captain = 4,
+        formationPlace = 4,
         position = PlayerPosition.UNKNOWN,
-        matchesPlayed = 2,
-        matchesStarted = 0,
-        starter = 1,
-        nationality = 73,
         goals = 1,
-        yellowCards = 0
+        ownGoals = 0,
+        assist = 1,
+        minutesPlayed = 73,
+        yellowCards = 0,
+        redCards = 0
     )
 
     /**
-     * penaltyShotNumber is 32 even though isPenalty is false and eventPenalty is null. The three
-     * goals in a match share id, scorer, team and time.
+     * The three goals in a match share id, scorer, team and time.
      */
     private fun createEventGoal(): SoccerEventGoalEntity {
         return SoccerEventGoalEntity(
             id = "id",
             scorerId = "scorerId",
-            time = createEventTime(),
+            eventTime = createEventTime(),
             isPenalty = false,
             teamId = "teamId",
-            assistPlayerId = null,
-            isOwnGoal = false,
-            penaltyShotNumber = 32,
-            eventPenalty = null
+            isOwn = false
         )
     }
 
@@ -425,7 +420,7 @@ object SoccerEntityGenerator {
             id = "id",
             playerId = "playerId",
             teamId = "teamId",
-            time = createEventTime(),
+            eventTime = createEventTime(),
             type = CardType.SECOND_YELLOW,
             reason = CardReason.UNKNOWN
         )
@@ -434,9 +429,9 @@ object SoccerEntityGenerator {
     private fun createEventSubstitute(): SoccerEventSubstituteEntity {
         return SoccerEventSubstituteEntity(
             id = "eventId",
-            time = createEventTime(),
-            onPlayerId = "onId",
-            offPlayerId = "offId",
+            eventTime = createEventTime(),
+            playerOnId = "onId",
+            playerOffId = "offId",
             teamId = "teamId"
         )
     }
@@ -445,8 +440,8 @@ object SoccerEntityGenerator {
         return SoccerMatchTournamentEntity(
             id = "tournament id",
             name = "tournament name",
-            start = "tournament start",
-            end = "tournament end"
+            startDate = "tournament start",
+            endDate = "tournament end"
         )
     }
 
@@ -457,35 +452,33 @@ object SoccerEntityGenerator {
     private fun createEventTime(): SoccerEventTimeEntity {
         return SoccerEventTimeEntity(
             period = SoccerEventPeriod.FIRST_HALF,
-            elapsedTime = 24,
-            added = 0,
-            addedMax = 4
+            time = 24,
+            additionalTime = 0
         )
     }
 
     /**
-     * Team A is always 4 and team B 1. For possession this means the two values do not add up to
-     * 100.
+     * The home side is always 4 and the away side 1.
      */
     private fun createStatsIntValue(): SoccerMatchStatsIntValueEntity {
-        return SoccerMatchStatsIntValueEntity(valueA = 4, valueB = 1)
+        return SoccerMatchStatsIntValueEntity(homeValue = 4, awayValue = 1)
     }
 
     /**
-     * Uses the same 4 to 1 split as the int stats, in float form.
+     * Uses the same 4 to 1 split as the int stats, in float form. For possession this means the
+     * two values do not add up to 100.
      */
     private fun createStatsFloatValue(): SoccerMatchStatsFloatValueEntity {
-        return SoccerMatchStatsFloatValueEntity(valueA = 4.0f, valueB = 1.0f)
+        return SoccerMatchStatsFloatValueEntity(homeValue = 4.0f, awayValue = 1.0f)
     }
 
     private fun createMatchStats(): SoccerMatchStatsEntity {
         return SoccerMatchStatsEntity(
-            possession = createStatsIntValue(),
-            expectedGoals = createStatsFloatValue(),
-            saves = createStatsIntValue(),
-            freeKicks = createStatsIntValue(),
-            dribbles = createStatsIntValue(),
-            cornerKicks = createStatsIntValue(),
+            possession = createStatsFloatValue(),
+            shotsOnGoal = createStatsIntValue(),
+            fouls = createStatsIntValue(),
+            duelsWon = createStatsIntValue(),
+            corners = createStatsIntValue(),
             offsides = createStatsIntValue()
         )
     }

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Every property defaults to null, so decoding succeeds when the period list is absent.
  */
 @Serializable
-internal class BasketballMessages(
+class BasketballMessages(
     var period: List<BasketballPeriod>? = null
 )

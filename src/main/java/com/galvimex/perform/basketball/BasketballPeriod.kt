@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are nullable with null defaults, so a period may lack an id or messages.
  */
 @Serializable
-internal class BasketballPeriod(
+class BasketballPeriod(
     var id: String? = null,
     var message: List<BasketballMessage>? = null
 )

@@ -13,7 +13,7 @@ class AmFootStandingMapper {
     fun mapConference(conference: AmfootDivision?): AmFootConferenceEntity? = conference?.let { standing ->
         AmFootConferenceEntity(
             id = standing.id ?: "",
-            title = standing.title,
+            name = standing.title,
             standings = standing.ranking?.mapNotNull { mapStanding(it, AmFootStandingsType.CONFERENCE) } ?: emptyList()
         )
     }
@@ -21,7 +21,7 @@ class AmFootStandingMapper {
     fun mapDivision(division: AmfootDivision?): AmFootDivisionEntity? = division?.let { standing ->
         AmFootDivisionEntity(
             id = standing.id ?: "",
-            title = standing.title,
+            name = standing.title,
             conference = standing.conference,
             standings = standing.ranking?.mapNotNull { mapStanding(it, AmFootStandingsType.DIVISION) } ?: emptyList()
         )
@@ -29,15 +29,15 @@ class AmFootStandingMapper {
 
     fun mapStanding(item: AmfootRankingItem?, type: AmFootStandingsType): AmFootStandingsEntity? = item?.let {
         AmFootStandingsEntity(
-            position = mapNullableInt(item.rank),
             rank = mapNullableInt(item.rank),
-            type = type,
+            seed = mapNullableInt(item.rank),
+            rankType = type,
             team = AmFootTeamEntity(
-                id = item.contestantId ?: "",
+                teamId = item.contestantId ?: "",
                 shortName = null,
                 name = item.contestantName,
-                logo = null,
-                statistics = null,
+                logoImageUrl = null,
+                abbreviation = null,
             ),
             matchesPlayed = mapNullableInt(item.matchesPlayed),
             matchesWon = mapNullableInt(item.matchesWon),
@@ -45,7 +45,7 @@ class AmFootStandingMapper {
             matchesTied = item.matchesTied,
             pointsScored = item.pointsScored,
             pointsConceded = item.pointsConceded,
-            netPoints = item.netPoints,
+            pointsDifference = item.netPoints,
             winPercentage = mapNullableFloat(item.winPercentage)
         )
     }

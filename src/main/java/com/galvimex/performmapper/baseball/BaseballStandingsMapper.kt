@@ -20,35 +20,31 @@ class BaseballStandingsMapper {
             standings = conference.ranking?.map { mapStanding(it, BaseballStandingsType.CONFERENCE) } ?: emptyList()
     )
 
-    /**
-     * Division rows are tagged with the CONFERENCE type too, so consumers cannot tell division
-     * standings apart by type.
-     */
     fun mapDivision(division: Division) = BaseballDivisionEntity(
             id = division.id ?: "",
             name = division.title,
-            conferenceId = division.conference,
-            standings = division.ranking?.map { mapStanding(it, BaseballStandingsType.CONFERENCE) } ?: emptyList()
+            conference = division.conference,
+            standings = division.ranking?.map { mapStanding(it, BaseballStandingsType.DIVISION) } ?: emptyList()
     )
 
     /**
-     * originalRank starts equal to rank, so a later reordering of rank keeps the provider's
-     * position in originalRank.
+     * seed starts equal to rank, so a later reordering of rank keeps the provider's position in
+     * seed.
      */
     fun mapStanding(item: Ranking, type: BaseballStandingsType) = BaseballStandingEntity(
             rank = item.rank,
-            originalRank = item.rank,
-            type = type,
+            seed = item.rank,
+            rankType = type,
             team = BaseballTeamEntity(
                     item.contestantId ?: "",
-                    item.contestantName,
                     null,
+                    item.contestantName,
                     null,
                     null
             ),
-            matchPlayed = item.matchesPlayed,
-            matchWon = item.matchesWon,
-            matchLost = item.matchesLost,
+            matchesPlayed = item.matchesPlayed,
+            matchesWon = item.matchesWon,
+            matchesLost = item.matchesLost,
             pointsScored = item.pointsScored,
             pointsConceded = item.pointsConceded,
             gamesBack = item.gamesBack.toFloat(),
