@@ -13,7 +13,7 @@ val firebaseNotificationModule = module {
     // definitions, so both must be declared elsewhere.
     single {
         FirebaseNotificationManager(
-            utils = get<PrefsUtils>(),
+            prefs = get<PrefsUtils>(),
             localeManager = AppLocaleManager,
             buildTopic = get(BUILD_FIREBASE_TOPIC),
             topicPrefix = get(FIREBASE_TOPIC_PREFIX)
