@@ -32,14 +32,14 @@ object AmFootEntityGenerator {
      * id and position.
      */
     fun createConferenceEntity() = AmFootConferenceEntity(
-        id = "divisionId", name = "NFC", standings = (0 until 11).map { createStandingsEntity() }
+        id = "divisionId", name = "NFC", standings = (0 until 11).map { createStandingsEntity(AmFootStandingsType.CONFERENCE) }
     )
 
     /**
      * Five identical standings rows; the id string matches the one used by the conference sample.
      */
     fun createDivisionEntity() = AmFootDivisionEntity(
-        id = "divisionId", name = "West", conference = "NFC", standings = (0 until 5).map { createStandingsEntity() }
+        id = "divisionId", name = "West", conference = "NFC", standings = (0 until 5).map { createStandingsEntity(AmFootStandingsType.DIVISION) }
     )
 
     /**
@@ -56,12 +56,13 @@ object AmFootEntityGenerator {
 
     /**
      * Positional arguments follow the constructor's parameter order, so reordering that
-     * constructor silently shifts these numbers into other fields.
+     * constructor silently shifts these numbers into other fields. The type names the table the
+     * row stands in, as the standings mapper sets it.
      */
-    private fun createStandingsEntity() = AmFootStandingsEntity(
+    private fun createStandingsEntity(type: AmFootStandingsType) = AmFootStandingsEntity(
         1,
         2,
-        AmFootStandingsType.CONFERENCE,
+        type,
         createTestAmFootTeamEntity(),
         2,
         1,

@@ -46,7 +46,7 @@ object BasketEntityGenerator {
         id = "divisionId",
         name = "div_name",
         conference = "conference",
-        standings = (0 until 5).map { createStandingsEntity() }
+        standings = (0 until 5).map { createStandingsEntity(BasketStandingsType.DIVISION) }
     )
 
     /**
@@ -55,7 +55,7 @@ object BasketEntityGenerator {
     fun createConferenceStandings() = BasketConferenceEntity(
         id = "divisionId",
         name = "div_name",
-        standings = (0 until 5).map { createStandingsEntity() }
+        standings = (0 until 5).map { createStandingsEntity(BasketStandingsType.CONFERENCE) }
     )
 
     /**
@@ -145,12 +145,12 @@ object BasketEntityGenerator {
 
     /**
      * The numbers are independent literals, so the percentage and games back do not follow from
-     * the match counts.
+     * the match counts. The type names the table the row stands in, as the standings mapper sets it.
      */
-    private fun createStandingsEntity() = BasketStandingsEntity(
+    private fun createStandingsEntity(type: BasketStandingsType) = BasketStandingsEntity(
         rank = 1,
         seed = 1,
-        rankType = BasketStandingsType.DIVISION,
+        rankType = type,
         team = createTeamEntity(),
         matchesPlayed = 4,
         matchesWon = 4,
