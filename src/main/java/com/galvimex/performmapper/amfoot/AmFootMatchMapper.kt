@@ -24,24 +24,24 @@ class AmFootMatchMapper(
         }
         val matchStatus = matchCommonMapper.mapMatchStatus(match.liveData?.matchDetails?.matchStatus)
         return AmFootMatchEntity(
-            id = match.matchInfo?.id ?: "",
-            homeTeam = teamMapper.mapTeam(match.matchInfo?.homeTeam) ?: return null,
-            awayTeam = teamMapper.mapTeam(match.matchInfo?.awayTeam) ?: return null,
-            week = match.matchInfo?.intWeek ?: 0,
-            startDateUTC = parseDateAndTime(
+            matchId = match.matchInfo?.id ?: "",
+            homeTeam = teamMapper.mapTeam(match.matchInfo?.getHomeTeam()) ?: return null,
+            awayTeam = teamMapper.mapTeam(match.matchInfo?.getAwayTeam()) ?: return null,
+            week = match.matchInfo?.getIntWeek() ?: 0,
+            dateInMillis = parseDateAndTime(
                 match.matchInfo?.date ?: "",
                 match.matchInfo?.time ?: "00:00:00Z"
             ) ?: return null,
             matchStatus = matchStatus,
-            score = if (hasScore(matchStatus)) {
+            score = if (matchStatus.hasScore()) {
                 matchCommonMapper.mapMatchScore(match.liveData?.matchDetails?.scores?.total)
             } else {
                 null
             },
             venue = venue,
-            details = mapMatchDetails(match.liveData?.matchDetails),
+            matchDetails = mapMatchDetails(match.liveData?.matchDetails),
             competition = matchCommonMapper.mapCompetition(match.competition),
-            highlight = null
+            lineup = null
         )
     }
 
@@ -49,16 +49,16 @@ class AmFootMatchMapper(
         AmFootMatchDetailsEntity(
             matchTimeMin = it.matchTimeMin,
             matchTimeSec = it.matchTimeSec,
-            q1 = matchCommonMapper.mapMatchScore(it.scores?.q1),
-            q2 = matchCommonMapper.mapMatchScore(it.scores?.q2),
-            q3 = matchCommonMapper.mapMatchScore(it.scores?.q3),
-            q4 = matchCommonMapper.mapMatchScore(it.scores?.q4),
-            goals = null,
-            ot = it.scores?.ot?.mapNotNull { score ->
+            qt1 = matchCommonMapper.mapMatchScore(it.scores?.q1),
+            qt2 = matchCommonMapper.mapMatchScore(it.scores?.q2),
+            qt3 = matchCommonMapper.mapMatchScore(it.scores?.q3),
+            qt4 = matchCommonMapper.mapMatchScore(it.scores?.q4),
+            stats = null,
+            otScores = it.scores?.ot?.mapNotNull { score ->
                 matchCommonMapper.mapMatchScore(score)
             },
-            subst = null,
-            bench = null
+            drives = null,
+            scoringPlays = null
         )
     }
 }

@@ -20,8 +20,8 @@ class BaseballMatchMapper(private val matchCommonMapper: MatchCommonMapper,
         }
         // A match missing either team, or an unparseable date below, yields null so callers can
         // skip it.
-        val homeTeam = teamMapper.mapTeam(match.matchInfo?.homeTeam) ?: return null
-        val awayTeam = teamMapper.mapTeam(match.matchInfo?.awayTeam) ?: return null
+        val homeTeam = teamMapper.mapTeam(match.matchInfo?.getHomeTeam()) ?: return null
+        val awayTeam = teamMapper.mapTeam(match.matchInfo?.getAwayTeam()) ?: return null
         val matchScoresEntity = match.liveData?.matchDetails?.scores?.total
         // The score is mapped only when the status reports one, so pre-match fixtures carry a null
         // score even if totals are present.
@@ -30,8 +30,8 @@ class BaseballMatchMapper(private val matchCommonMapper: MatchCommonMapper,
                 id = match.matchInfo?.id ?: "",
                 homeTeam = homeTeam,
                 awayTeam = awayTeam,
-                matchTime = parseDateAndTime(match.matchInfo?.date ?: "", match.matchInfo?.time) ?: return null,
-                status = matchStatusEntity,
+                date = parseDateAndTime(match.matchInfo?.date ?: "", match.matchInfo?.time) ?: return null,
+                matchStatus = matchStatusEntity,
                 score = if (matchStatusEntity.hasScore()) matchCommonMapper.mapMatchScore(matchScoresEntity) else null,
                 competition = matchCommonMapper.mapCompetition(match.competition),
                 venue = venueEntity

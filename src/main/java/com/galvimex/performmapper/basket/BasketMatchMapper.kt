@@ -33,8 +33,8 @@ class BasketMatchMapper(private val teamMapper: BasketTeamMapper, private val ma
         }
 
         // Either team failing to map drops the whole match, as does a date that cannot be parsed.
-        val homeTeam = teamMapper.mapTeam(match.matchInfo?.homeTeam) ?: return null
-        val awayTeam = teamMapper.mapTeam(match.matchInfo?.awayTeam) ?: return null
+        val homeTeam = teamMapper.mapTeam(match.matchInfo?.getHomeTeam()) ?: return null
+        val awayTeam = teamMapper.mapTeam(match.matchInfo?.getAwayTeam()) ?: return null
         val liveData = match.liveData?.matchDetails?.scores?.total
         val status = matchCommonMapper.mapMatchStatus(match.liveData?.matchDetails?.matchStatus)
         // Total score is kept only for statuses that have a score; quarter scores in the details
@@ -43,15 +43,15 @@ class BasketMatchMapper(private val teamMapper: BasketTeamMapper, private val ma
         val matchDate = parseDateAndTime(match.matchInfo?.date ?: "", match.matchInfo?.time) ?: return null
         val matchDetailsEntity = mapMatchDetails(match.liveData)
         return BasketMatchEntity(
-                id = match.matchInfo?.id ?: "",
+                matchId = match.matchInfo?.id ?: "",
                 homeTeam = homeTeam,
                 awayTeam = awayTeam,
-                matchTime = matchDate,
-                status = status,
+                dateInMillis = matchDate,
+                matchStatus = status,
                 score = total,
                 competition = matchCommonMapper.mapCompetition(match.competition),
                 venue = venueEntity,
-                matchDetails = matchDetailsEntity
+                details = matchDetailsEntity
         )
     }
 
@@ -83,9 +83,9 @@ class BasketMatchMapper(private val teamMapper: BasketTeamMapper, private val ma
         val homeTeamLineUp = lineups?.firstOrNull() ?: return null
         val awayTeamLineUp = lineups.getOrNull(1) ?: return null
         return BasketMatchStatsEntity(
-                fg = mapGoalStats(homeTeamLineUp, awayTeamLineUp, TeamStatType.FIELD_GOALS_MADE, TeamStatType.FIELD_GOALS_ATTEMPTS),
-                ft = mapGoalStats(homeTeamLineUp, awayTeamLineUp, TeamStatType.FREE_THROWS_MADE, TeamStatType.FREE_THROWS_ATTEMPTS),
-                tp = mapGoalStats(homeTeamLineUp, awayTeamLineUp, TeamStatType.THREE_POINT_MADE, TeamStatType.THREE_POINT_ATTEMPTS),
+                fieldGoals = mapGoalStats(homeTeamLineUp, awayTeamLineUp, TeamStatType.FIELD_GOALS_MADE, TeamStatType.FIELD_GOALS_ATTEMPTS),
+                freeThrows = mapGoalStats(homeTeamLineUp, awayTeamLineUp, TeamStatType.FREE_THROWS_MADE, TeamStatType.FREE_THROWS_ATTEMPTS),
+                threePointFieldGoals = mapGoalStats(homeTeamLineUp, awayTeamLineUp, TeamStatType.THREE_POINT_MADE, TeamStatType.THREE_POINT_ATTEMPTS),
                 totalRebounds = mapCommonStat(homeTeamLineUp, awayTeamLineUp, TeamStatType.TOTAL_REBOUNDS),
                 offensiveRebounds = mapCommonStat(homeTeamLineUp, awayTeamLineUp, TeamStatType.OFFENSIVE_REBOUNDS),
                 defensiveRebounds = mapCommonStat(homeTeamLineUp, awayTeamLineUp, TeamStatType.DEFENSIVE_REBOUNDS),
@@ -93,7 +93,7 @@ class BasketMatchMapper(private val teamMapper: BasketTeamMapper, private val ma
                 turnovers = mapCommonStat(homeTeamLineUp, awayTeamLineUp, TeamStatType.TURNOVERS),
                 steals = mapCommonStat(homeTeamLineUp, awayTeamLineUp, TeamStatType.STEALS),
                 blocks = mapCommonStat(homeTeamLineUp, awayTeamLineUp, TeamStatType.BLOCKS),
-                fouls = mapCommonStat(homeTeamLineUp, awayTeamLineUp, TeamStatType.PERSONAL_FOULS)
+                personalFouls = mapCommonStat(homeTeamLineUp, awayTeamLineUp, TeamStatType.PERSONAL_FOULS)
         )
     }
 
@@ -121,12 +121,12 @@ class BasketMatchMapper(private val teamMapper: BasketTeamMapper, private val ma
         val made = lineup.findStatsByType(madeKey)?.value?.toIntOrNull()
         val attempts = lineup.findStatsByType(attemptKey)?.value?.toIntOrNull()
         // Percentage is a fraction, not a percent: 5 made of 10 attempts gives 0.5. Zero attempts
-        // divide as floats, so 0 made gives NaN and any made gives Infinity rather than throwing.
+        // leave it null.
         if (made == null || attempts == null) return null
         return BasketGoalsStatsEntity(
                 made = made,
-                attempt = attempts,
-                percentage = made.toFloat() / attempts
+                attempts = attempts,
+                percentage = if (attempts != 0) made.toFloat() / attempts else null
         )
     }
 
@@ -137,8 +137,8 @@ class BasketMatchMapper(private val teamMapper: BasketTeamMapper, private val ma
         val homeTeamLineup = lineups?.firstOrNull()?.let { mapTeamLineup(it) } ?: return null
         val awayTeamLineup = lineups.getOrNull(1)?.let { mapTeamLineup(it) } ?: return null
         return BasketMatchLineupEntity(
-                home = homeTeamLineup,
-                away = awayTeamLineup
+                homeTeamLineup = homeTeamLineup,
+                awayTeamLineup = awayTeamLineup
         )
     }
 
@@ -146,10 +146,10 @@ class BasketMatchMapper(private val teamMapper: BasketTeamMapper, private val ma
      * A lineup with no players list maps to an empty lineup; a player without id gets an empty id.
      */
     private fun mapTeamLineup(lineup: TeamLineUp) = BasketMatchTeamLineupEntity(
-            lineup = lineup.players?.map {
+            players = lineup.players?.map {
                 BasketPlayerLineupEntity(
-                        playerId = it.playerId ?: "",
-                        shirtNumber = it.shirtNumber?.toString(),
+                        id = it.playerId ?: "",
+                        shirt = it.shirtNumber?.toString(),
                         firstName = it.firstName,
                         lastName = it.lastName
                 )

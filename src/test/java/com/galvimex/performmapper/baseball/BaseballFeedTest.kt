@@ -1,7 +1,11 @@
 package com.galvimex.performmapper.baseball
 
 import com.galvimex.domainmodels.baseball.standings.BaseballStandingsType
+import com.galvimex.domainmodels.common.ScoreEntity
+import com.galvimex.domainmodels.soccer.MatchStatusEntity
 import com.galvimex.perform.baseball.BaseballStandingResponse
+import com.galvimex.perform.soccer.SoccerMatch
+import com.galvimex.performmapper.common.MatchCommonMapper
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -36,5 +40,23 @@ class BaseballFeedTest {
         assertEquals("5", conference.id)
         assertEquals(listOf(BaseballStandingsType.CONFERENCE), conference.standings.map { it.rankType }.distinct())
         assertEquals(2, response.league!!.size)
+    }
+
+    @Test
+    fun matchFeedMapsToTheMatchEntityOrToNothingWithoutItsTeams() {
+        val contestants = """[{"id":"bos","name":"Boston","position":"home"},{"id":"nyy","name":"New York","position":"away"}]"""
+        fun match(contestant: String) = json.decodeFromString<SoccerMatch>("""{"matchInfo":{"id":"g1","date":"2026-04-02Z",
+            "competition":{"id":"mlb","name":"MLB"},"venue":{"id":"f","shortName":"Fenway"},"contestant":$contestant},
+            "liveData":{"matchDetails":{"matchStatus":"Playing","scores":{"total":{"home":3,"away":2}}}}}""")
+        val mapper = BaseballMatchMapper(MatchCommonMapper(), BaseballTeamMapper())
+
+        val entity = mapper.mapMatch(match(contestants))!!
+
+        assertEquals(listOf("Boston", "New York"), listOf(entity.homeTeam.name, entity.awayTeam.name))
+        assertEquals(1775088000000L, entity.date)
+        assertEquals(MatchStatusEntity.LIVE to ScoreEntity(3, 2), entity.matchStatus to entity.score)
+        assertEquals("Fenway", entity.venue!!.name)
+        assertEquals("MLB", entity.competition!!.name)
+        assertNull(mapper.mapMatch(match("[]")))
     }
 }
