@@ -69,7 +69,8 @@ object SoccerEntityGenerator {
 
     /**
      * The two form lists have different sizes on purpose-free data: 2 entries for the home team and
-     * 3 for the away team. This lets callers see unequal form lengths. Every entry inside them is random.
+     * 3 for the away team. This lets callers see unequal form lengths. Every entry inside them is
+     * random.
      */
     fun createMatchPreview(): SoccerMatchPreviewEntity {
         return SoccerMatchPreviewEntity(
