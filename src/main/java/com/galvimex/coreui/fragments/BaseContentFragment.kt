@@ -19,23 +19,23 @@ abstract class BaseContentFragment<DATA> : BaseStateFragment<DATA>() {
     override fun getLayoutId(): Int = R.layout.common_fragment_content
 
     protected open val contentView: IContentView?
-        get() = containerView?.contentView
+        get() = containerView?.getContentView()
 
     /**
      * The cast holds only when the container's error view is a ScrolledErrorView; any other type
      * throws ClassCastException.
      */
     protected open val errorView: ScrolledErrorView?
-        get() = containerView?.errorView as ScrolledErrorView?
+        get() = containerView?.getErrorView() as ScrolledErrorView?
 
     protected open val loaderView: ScrolledLoaderView?
-        get() = containerView?.loaderView as ScrolledLoaderView?
+        get() = containerView?.getLoaderView() as ScrolledLoaderView?
 
     protected val containerView: ContainerView?
         get() = view?.findViewById(R.id.mainContainerView)
 
     protected open val baseDataState: BaseDataState<DATA>
-        get() = viewModel.baseDataState
+        get() = getViewModel().baseDataState
 
     /**
      * Throws if called before onViewCreated or after the view is destroyed, because containerView
@@ -95,11 +95,14 @@ abstract class BaseContentFragment<DATA> : BaseStateFragment<DATA>() {
     }
 
     protected open fun onRefresh() {
-        viewModel.reloadData()
+        getViewModel().reloadData()
     }
 
     protected abstract fun createContentView(context: Context): IContentView?
 
-    protected abstract fun onDataChanged(data: DATA)
+    /**
+     * Null when the screen has no data, e.g. after the no-data scene.
+     */
+    protected abstract fun onDataChanged(data: DATA?)
 
 }

@@ -35,8 +35,9 @@ abstract class BaseRecyclerFragment : BaseContentFragment<List<Cell<*>>>() {
         return super.requireContentView() as BaseRecyclerContentView
     }
 
-    override fun onDataChanged(data: List<Cell<*>>) {
-        // Dropped silently when there is no adapter, for example after the view is gone.
+    override fun onDataChanged(data: List<Cell<*>>?) {
+        // Dropped silently when there is no adapter, for example after the view is gone; null
+        // clears the list.
         adapter?.submitList(data)
     }
 

@@ -8,7 +8,7 @@ abstract class BaseStateFragment<DATA> : BaseFragment() {
      */
     private val _viewModel: BaseStateViewModel<DATA> by lazy { createViewModel() }
 
-    protected open val viewModel get() = _viewModel
+    protected open fun getViewModel(): BaseStateViewModel<DATA> = _viewModel
 
     protected abstract fun createViewModel(): BaseStateViewModel<DATA>
 }

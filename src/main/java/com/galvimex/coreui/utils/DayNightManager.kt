@@ -14,7 +14,7 @@ class DayNightManager(
      */
     fun init() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            setMode(prefs.isNightMode())
+            setMode(prefs.isNightMode)
         }
     }
 

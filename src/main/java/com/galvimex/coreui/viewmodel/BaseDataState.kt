@@ -6,7 +6,7 @@ import com.galvimex.coreui.R
 /**
  * Holds the LiveData a screen observes; the scene starts as CONTENT.
  */
-open class BaseDataState<DATA : Any>(
+open class BaseDataState<DATA>(
     val contentData: MutableLiveData<DATA> = MutableLiveData(),
     val swipeRefreshIsRefreshingData: MutableLiveData<Boolean> = MutableLiveData(),
     val errorContentData: MutableLiveData<ErrorMessage> = MutableLiveData(),

@@ -3,7 +3,7 @@ package com.galvimex.coreui.viewmodel
 import com.galvimex.coreui.utils.extensions.hasData
 import kotlinx.coroutines.Job
 
-abstract class BaseStateViewModel<DATA : Any> : BaseViewModel() {
+abstract class BaseStateViewModel<DATA> : BaseViewModel() {
 
     open val baseDataState = BaseDataState<DATA>()
 
@@ -32,5 +32,8 @@ abstract class BaseStateViewModel<DATA : Any> : BaseViewModel() {
         loadData(force)
     }
 
-    protected abstract fun subscribeData(force: Boolean): Job
+    /**
+     * Null when the view model loads nothing by itself, e.g. when the data is pushed in.
+     */
+    protected abstract fun subscribeData(force: Boolean): Job?
 }

@@ -19,5 +19,5 @@ interface WebUtils {
     /**
      * A Context is needed to reach the app's assets.
      */
-    fun readHtmlFromAssets(context: Context, path: String): String
+    fun readHtmlFromAssets(context: Context, path: String): String?
 }

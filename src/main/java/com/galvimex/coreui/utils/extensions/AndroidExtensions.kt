@@ -38,3 +38,6 @@ fun Context.isNightMode(): Boolean {
     return (resources.configuration.uiMode
             and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 }
+
+val Context.isNightMode: Boolean
+    @JvmName("isNightModeValue") get() = isNightMode()

@@ -22,7 +22,7 @@ fun <T> BaseDataState<T>.handleLoading(forceReload: Boolean) {
     }
 }
 
-fun <T> BaseDataState<T>.handleError(error: Throwable, forceReload: Boolean) {
+fun <T> BaseDataState<T>.handleError(error: Throwable?, forceReload: Boolean) {
     // Coroutine cancellation is rethrown so that it propagates; timeouts and non-coroutine
     // CancellationExceptions are shown as errors instead.
     if (error is CancellationException && error !is TimeoutCancellationException && error.javaClass.`package`?.name == "kotlinx.coroutines") {
@@ -43,6 +43,19 @@ fun <T> BaseDataState<T>.handleContent(data: T) {
 }
 
 fun BaseDataState<*>.isContentShown(): Boolean = sceneData.value == BaseDataState.Scene.CONTENT
+
+val BaseDataState<*>.isContentShown: Boolean
+    @JvmName("isContentShownValue") get() = isContentShown()
+
+@JvmName("handleLoadingOf")
+fun <T> handleLoading(state: BaseDataState<T>, forceReload: Boolean) = state.handleLoading(forceReload)
+
+@JvmName("handleErrorOf")
+fun <T> handleError(state: BaseDataState<T>, error: Throwable?, forceReload: Boolean) =
+    state.handleError(error, forceReload)
+
+@JvmName("handleContentOf")
+fun <T> handleContent(state: BaseDataState<T>, data: T) = state.handleContent(data)
 
 fun <T> BaseDataState<T>.hasData(): Boolean = contentData.value?.run { !isEmpty() } ?: false
 
@@ -92,6 +105,10 @@ fun <A, B, C> BaseDataState<A>.combineLatest(b: LiveData<B>, block: (Pair<A, B>)
     }
     return BaseDataState(data, swipeRefreshIsRefreshingData, errorContentData, sceneData)
 }
+
+@JvmName("combineLatestOf")
+fun <A, B, C> combineLatest(state: BaseDataState<A>, b: LiveData<B>, block: (Pair<A, B>) -> C?): BaseDataState<C> =
+    state.combineLatest(b, block)
 
 /**
  * Appends a loader or retry cell after the mapped items, depending on the state of the last page;
