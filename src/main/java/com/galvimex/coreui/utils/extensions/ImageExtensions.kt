@@ -3,7 +3,6 @@ package com.galvimex.coreui.utils.extensions
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
-import com.bumptech.glide.Priority
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
@@ -19,7 +18,7 @@ fun ImageView.load(
     @DrawableRes placeholder: Int? = null,
     cachePolicy: CachePolicy = CachePolicy.FOREVER
 ) {
-    var request = Glide.with(this).load(url).priority(Priority.NORMAL)
+    var request = Glide.with(this).load(url)
     placeholder?.let { request = request.placeholder(it).error(it) }
     signatureOf(cachePolicy)?.let { request = request.signature(it) }
     request.into(this)
