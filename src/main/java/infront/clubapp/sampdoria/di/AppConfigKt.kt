@@ -12,7 +12,7 @@ val appConfigModule =
         // The depth=4 query asks the CMS to expand nested relations four levels deep in the
         // init_app response.
         single<String>(CONFIG_URL) {
-            "https://api-gateway.platform.example/cms-service-api/items/init_app?depth=4"
+            BuildConfig.CONFIG_URL
         }
 
         single<List<String>>(SUPPORTED_LANGUAGES) {

@@ -2,6 +2,7 @@
 
 package infront.clubapp.sampdoria.di
 
+import infront.clubapp.sampdoria.BuildConfig
 import infront.clubapp.shared.assembly.Assembly
 import infront.clubapp.shared.data.config.ConfigProvider
 import infront.clubapp.shared.data.signing.NativeEncryptImpl
@@ -29,15 +30,15 @@ public val repositoriesModule: Module = module(createdAtStart = false, override 
     get<Assembly>().createConfigRepository(configUrl, channelId)
   }
   single<SoccerRepository> { 
-    val soccerUrl: String = "https://api-prod.example/api/proxy/optasd/"
+    val soccerUrl: String = BuildConfig.OPTA_BASE_URL
     get<Assembly>().createSoccerRepository(soccerUrl, NativeEncryptImpl(), AppLocaleManager)
   }
   single<VideoRepository> { 
-    val videoUrl: String = "https://api-prod.example/api/youtube/club/"
+    val videoUrl: String = BuildConfig.YOUTUBE_BASE_URL
     get<Assembly>().createVideoRepository(videoUrl)
   }
   single<NewsRepository> { 
-    val newsUrl: String = "https://api-prod.example/api/news/club"
+    val newsUrl: String = BuildConfig.NEWS_BASE_URL
     // NewsRepository resolves ConfigRepository from this module, so both share the one
     // ConfigRepository instance.
     get<Assembly>().createNewsRepository(newsUrl, get<ConfigRepository>())
@@ -49,7 +50,7 @@ public val repositoriesModule: Module = module(createdAtStart = false, override 
     ConfigProvider(configRepository)
   }
   single<KenticoContentRepository> { 
-    val kenticoUrl: String = "https://api-gateway.onrewind.tv/cms-service-api/"
+    val kenticoUrl: String = BuildConfig.KENTICO_URL
     val channelId: String = "YOUR_CHANNEL_ID"
     get<Assembly>().createKenticoContentRepository(kenticoUrl, channelId, AppLocaleManager)
   }

@@ -121,7 +121,7 @@ internal class AssemblyImpl(val platformAssembly: PlatformAssembly, val isDebug:
             defaultRequest {
                 // Applied to every request built by a client that has a base URL; the config
                 // client passes null and does not get it.
-                addConnectionCloseHeader(this)
+                addConnectionCloseHeader()
                 // Prefix the request path with the base url
                 url {
                     val newPath = this.encodedPath.trimStart('/').encodeURLPath()

@@ -25,11 +25,11 @@ class InfrontConnectionManager(
         val networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
-                offer(true)
+                trySend(true)
             }
 
             override fun onLost(network: Network) {
-                offer(false)
+                trySend(false)
             }
         }
 

@@ -16,16 +16,16 @@ class CompetitionMapper {
     fun mapCompetition(item: KenticoCompetition?): CompetitionEntity {
         // isActive is true only when the first codename is exactly "true".
         return CompetitionEntity(
-            optaId = item?.competitionOptaId?.value ?: "",
-            seasonOptaId = item?.seasonOptaId?.value ?: "",
+            id = item?.competitionOptaId?.value ?: "",
+            seasonId = item?.seasonOptaId?.value ?: "",
             isActive = item?.isActive?.value?.firstOrNull()?.codename == "true",
             name = item?.competitionName?.value ?: "",
             type = getCompetitionType(item?.competitionType?.value?.firstOrNull()?.codename ?: ""),
             tag = item?.tags?.value?.firstOrNull()?.codename ?: "",
-            logoSmall = item?.logo?.value?.firstOrNull()?.url ?: "",
-            logo = ImageEntity(
-                dark = item?.logoBlack?.value?.firstOrNull()?.url ?: "",
-                light = item?.logoWhite?.value?.firstOrNull()?.url ?: "",
+            logo = item?.logo?.value?.firstOrNull()?.url ?: "",
+            blackWhiteLogo = ImageEntity(
+                blackUrl = item?.logoBlack?.value?.firstOrNull()?.url ?: "",
+                whiteUrl = item?.logoWhite?.value?.firstOrNull()?.url ?: "",
             )
         )
     }

@@ -82,16 +82,16 @@ class ConfigMapper(
 
         return ConfigEntity(
             forceUpdate = forceUpdateEntity,
-            menuItems = menuEntities,
-            menInSquadTeamId = menTeamId,
-            menInSquadCompetitions = menInSquadCompetitions,
+            menu = menuEntities,
+            teamId = menTeamId,
+            menCompetitions = menInSquadCompetitions,
             videoPlaylistId = videoPlaylistId,
             categories = categoriesEntity,
             ticketingUrl = ticketingUrl,
-            leagueSeasonInUtcMillis = resultsDateRange?.value ?: 1000L * 60 * 60 * 24 * 30,
-            appUrl = appMarketUrl?.value ?: "",
-            imageFallback = imageFallback?.value ?: "",
-            seasonTabEntities = seasonTabEntities,
+            resultsCarouselRangeInMillis = resultsDateRange?.value ?: 1000L * 60 * 60 * 24 * 30,
+            marketUrl = appMarketUrl?.value ?: "",
+            defaultNewsImage = imageFallback?.value ?: "",
+            seasonTabs = seasonTabEntities,
             newsTabs = newsTabEntities
         )
     }
@@ -202,9 +202,9 @@ class ConfigMapper(
 
         return MenuItemEntity(
             id = id,
-            einsteinId = einsteinId,
-            title = title,
-            subItems = subItems.map {
+            menuId = einsteinId,
+            name = title,
+            subitems = subItems.map {
                 // Recursion has no depth limit or cycle check, so an item listing itself or an
                 // ancestor among its subitems recurses until the stack overflows.
                 mapMenuItem(
@@ -215,7 +215,7 @@ class ConfigMapper(
             isVisible = isVisible,
             destinationId = destination,
             destinationType = mapDestinationType(destination),
-            urls = urlMap
+            url = urlMap
         )
     }
 
@@ -343,7 +343,7 @@ class ConfigMapper(
                 // entry with a null filterBy.
                 when (codename != null) {
                     true -> CategoryEntity(
-                        filterBy = codename,
+                        id = codename,
                         name = localizedStringOf(
                             en = galleryItem?.nameEn?.value, it = galleryItem?.nameIt?.value
                         )

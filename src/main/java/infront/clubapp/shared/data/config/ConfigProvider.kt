@@ -10,6 +10,6 @@ class ConfigProvider(
      * Reads the repository's config on every call and keeps no copy of its own.
      */
     fun getConfig(): ConfigEntity {
-        return configRepository.config
+        return configRepository.getConfig()
     }
 }

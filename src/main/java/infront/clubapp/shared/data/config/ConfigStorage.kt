@@ -27,27 +27,27 @@ class ConfigStorage(
      */
     fun saveConfig(config: ConfigModel) {
         _cachedConfig = config
-        preferencesDataSource.config = config
-        preferencesDataSource.lastSuccessVersionCode = currentAppVersion
+        preferencesDataSource.setConfig(config)
+        preferencesDataSource.setLastSuccessVersionCode(currentAppVersion)
     }
 
     private fun getLocalConfigModel(): ConfigModel {
-        val lastSuccessVersionCode = preferencesDataSource.lastSuccessVersionCode
+        val lastSuccessVersionCode = preferencesDataSource.getLastSuccessVersionCode()
         // The saved config is used only if it was saved by this same version code. After an
         // update, the bundled assets config is read.
         return if (lastSuccessVersionCode == null || lastSuccessVersionCode != currentAppVersion) {
-            assetsDataSource.configModel
+            assetsDataSource.getConfigModel()
         } else {
             // Relies on config being written whenever lastSuccessVersionCode is, as saveConfig
             // does.
-            preferencesDataSource.config!!
+            preferencesDataSource.getConfig()!!
         }
     }
 
     var timeDiff: Long
-    get() = preferencesDataSource.timeDiff
+    get() = preferencesDataSource.getTimeDiff()
     set(value) {
-        preferencesDataSource.timeDiff = value
+        preferencesDataSource.setTimeDiff(value)
     }
 
 

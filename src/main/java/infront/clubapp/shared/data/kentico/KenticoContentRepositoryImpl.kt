@@ -33,7 +33,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
 import kotlinx.serialization.json.decodeFromJsonElement
 
-class KenticoContentRepositoryImpl(
+internal class KenticoContentRepositoryImpl(
     private val httpClient: HttpClient,
     private val localeManager: LocaleManager,
     private val galleryMapper: GalleryMapper,
@@ -76,7 +76,7 @@ class KenticoContentRepositoryImpl(
     }
 
     override suspend fun getGalleryByCategory(
-        category: String,
+        category: String?,
         skip: Int?,
         limit: Int?
     ): List<GalleryEntity> {
@@ -110,7 +110,7 @@ class KenticoContentRepositoryImpl(
     }
 
     override suspend fun getNewsByCategory(
-        category: String,
+        category: String?,
         skip: Int?,
         limit: Int?
     ): List<NewsEntity> {
@@ -129,7 +129,7 @@ class KenticoContentRepositoryImpl(
     override suspend fun getNewsById(id: String): NewsEntity {
         // Fetched by id with no language parameter, unlike the list queries.
         return httpClient.get<NewsItemResponse>("items/$id") {}.let {
-            newsMapper.mapFrom(it)
+            newsMapper.mapFrom(it)!!
         }
     }
 
@@ -195,7 +195,7 @@ class KenticoContentRepositoryImpl(
         )
     }
 
-    override suspend fun getHomeStructure(): HomeStructureEntity? {
+    override suspend fun getHomeStructure(): HomeStructureEntity {
         val params = mapOf(
             "type" to "home_configuration",
             "skip" to "0",

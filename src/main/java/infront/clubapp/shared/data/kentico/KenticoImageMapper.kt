@@ -6,12 +6,11 @@ import infront.clubapp.shared.domain.models.media.gallery.PhotoEntity
 class KenticoImageMapper {
 
     /**
-     * The same URL fills both thumbnail and original, and a missing URL becomes an empty string in
-     * both.
+     * The URL serves as the photo's id too, and a missing URL becomes an empty string in both.
      */
     fun mapFrom(model: KenticoImageModel): PhotoEntity = PhotoEntity(
-        thumbUrl = model.url ?: "",
-        originalUrl = model.url ?: "",
+        id = model.url ?: "",
+        url = model.url ?: "",
         description = model.description
     )
 }

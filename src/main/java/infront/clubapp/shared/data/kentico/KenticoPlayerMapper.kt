@@ -11,21 +11,21 @@ class KenticoPlayerMapper {
 
     fun map(player: KenticoPlayerModel) =
         PlayerEntity(
-            id = player.id?.value.orEmpty(),
-            number = player.number?.value.orEmpty(),
+            playerId = player.id?.value.orEmpty(),
+            shirtNumber = player.number?.value.orEmpty(),
             firstName = player.firstName?.value.orEmpty(),
             lastName = player.lastName?.value.orEmpty(),
-            position = mapPlayerPosition(player.position?.value?.firstOrNull()?.codename),
-            photoUrl = player.photo?.value?.firstOrNull()?.url.orEmpty(),
-            profileUrl = player.storeUrl?.value.orEmpty(),
-            bio = with(player) {
+            positionType = mapPlayerPosition(player.position?.value?.firstOrNull()?.codename),
+            playerImage = player.photo?.value?.firstOrNull()?.url.orEmpty(),
+            storeUrl = player.storeUrl?.value.orEmpty(),
+            playerBiography = with(player) {
                 PlayerBiographyEntity(
-                    bio = biography?.value.orEmpty(),
+                    biography = biography?.value.orEmpty(),
                     birthPlace = birthPlace?.value.orEmpty(),
-                    birthDate = birthDate.toDateInMillis(),
-                    joinDate = joinDate.toDateInMillis(),
+                    birthDateInMillis = birthDate.toDateInMillis(),
+                    joinDateInMillis = joinDate.toDateInMillis(),
                     nationality = nationality?.value.orEmpty(),
-                    prefferedFoot = prefferedFoot?.value?.firstOrNull()?.codename.orEmpty(),
+                    preferredFoot = prefferedFoot?.value?.firstOrNull()?.codename.orEmpty(),
                     height = height.mapPlayerHeight(),
                     weight = weight?.value.orEmpty()
                 )

@@ -15,17 +15,17 @@ class VideoMapper {
             items =  model.items?.map {
                 mapVideo(it)
             }?.filterNotNull() ?: listOf(),
-            nextPageToken = model.nextPageToken
+            nextPage = model.nextPageToken
         )
     }
 
      private fun mapVideo(video: YoutubeVideoModel?): VideoEntity? {
          return video?.let {
              VideoEntity(
-                 videoId = it.snippet?.resourceId?.videoId ?: it.id ?: "",
+                 id = it.snippet?.resourceId?.videoId ?: it.id ?: "",
                  title = it.snippet?.title ?: "",
                  description = it.snippet?.description ?: "",
-                 date = dateFormat.parse(it.contentDetailsModel?.publishedAt ?: it.snippet?.publishedAt ?: "").utc.unixMillisLong,
+                 publishDateInMillis = dateFormat.parse(it.contentDetailsModel?.publishedAt ?: it.snippet?.publishedAt ?: "").utc.unixMillisLong,
                  thumbnails = VideoThumbnailsEntity(
                      default = mapThumbnail(it.snippet?.thumbnails?.default),
                      high = mapThumbnail(it.snippet?.thumbnails?.high),

@@ -11,7 +11,7 @@ class VideoRepositoryImpl(
     private val httpClient: HttpClient,
     private val videoMapper: VideoMapper
 ): VideoRepository {
-    override suspend fun getVideos(playlistId: String?, pageToken: String?, maxResults: Int): VideoListEntity {
+    override suspend fun getVideos(playlistId: String, pageToken: String?, maxResults: Int): VideoListEntity {
         return httpClient.get<YoutubeContainerModel<YoutubeVideoModel>>("playlistItems") {
             parameter("part", "snippet,contentDetails")
             parameter("playlistId", playlistId)
@@ -28,7 +28,7 @@ class VideoRepositoryImpl(
      * The first() call below throws NoSuchElementException when the mapped list is empty, such as
      * for an unmatched id.
      */
-    override suspend fun getVideoById(videoId: String?): VideoEntity {
+    override suspend fun getVideoById(videoId: String): VideoEntity {
         return httpClient.get<YoutubeContainerModel<YoutubeVideoModel>>("videos") {
             parameter("part", "snippet")
             parameter("id", videoId)

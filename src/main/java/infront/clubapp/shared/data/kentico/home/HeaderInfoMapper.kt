@@ -41,8 +41,8 @@ internal class HeaderInfoMapper(
                 // links to.
                 val news = parse<NewsElement>(item!!)!!.let{ kenticoNewsMapper.mapFrom(it,modularContent.values.toList()) }
                 HomeHeaderInfo(
-                    news = news,
-                    lastUpdate = parsedDate
+                    exclusiveContent = news,
+                    dateInMillis = parsedDate
                 )
             }
             "photo_gallery" -> {
@@ -51,7 +51,7 @@ internal class HeaderInfoMapper(
                 val gallery = kenticoGalleryMapper.mapFrom(galleryModel!!)
                 HomeHeaderInfo(
                     gallery = gallery,
-                    lastUpdate = parsedDate
+                    dateInMillis = parsedDate
                 )
             }
             "video" -> {
@@ -62,9 +62,9 @@ internal class HeaderInfoMapper(
                 val videoUrl = image?.value?.firstOrNull()?.url
                 val youTube = video?.youtubeId?.value
                 HomeHeaderInfo(
-                        videoUrl = videoUrl,
-                        videoIdentifier = youTube,
-                        lastUpdate = parsedDate
+                        image = videoUrl,
+                        videoId = youTube,
+                        dateInMillis = parsedDate
                 )
             }
             else -> {

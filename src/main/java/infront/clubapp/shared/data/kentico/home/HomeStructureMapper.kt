@@ -23,12 +23,11 @@ internal class HomeStructureMapper(
 ) {
 
     /**
-     * Never returns null despite the nullable return type: when the flag or sequence can't be
-     * read, the result is an empty list with manual mode off.
+     * When the flag or sequence can't be read, the result is an empty list with manual mode off.
      */
     fun mapFrom(
         response: KenticoGenericResponseModel
-    ): HomeStructureEntity? {
+    ): HomeStructureEntity {
         // A missing item, missing "home_manual_mode" element or undecodable value falls into the
         // catch via !! or decode failure, so manual mode is only on when the first codename is
         // exactly "true".
@@ -105,7 +104,7 @@ internal class HomeStructureMapper(
                                     val image = codeName?.elements?.image?.value?.firstOrNull()?.url ?: ""
                                     val url = codeName?.elements?.url?.value ?: ""
                                     HomeBanner(
-                                        image = image,
+                                        imageUrl = image,
                                         url = url
                                     )
                                 }
@@ -114,7 +113,7 @@ internal class HomeStructureMapper(
                                     val image = codeName?.elements?.image?.value?.firstOrNull()?.url ?: ""
                                     val url = codeName?.elements?.url?.value ?: ""
                                     HomeBigbox(
-                                        image = image,
+                                        imageUrl = image,
                                         url = url
                                     )
                                 }

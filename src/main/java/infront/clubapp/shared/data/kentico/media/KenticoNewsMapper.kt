@@ -45,16 +45,16 @@ class KenticoNewsMapper(
     ): NewsEntity = NewsEntity(
         id = model.system?.codename ?: "",
         title = model.elements?.title?.value ?: "",
-        startDateTs = dateFormat.tryParse(model.elements?.publicationDate?.value ?: "")?.utc?.unixMillisLong ?: 0L,
-        description = model.elements?.subtitle?.value ?: "",
-        text = model.elements?.content?.value ?: "",
-        filter = model.elements?.news?.value?.firstOrNull()?.codename,
-        imageUrlVertical = model.elements?.mainImageVertical?.value?.firstOrNull()?.url,
-        imageUrlHorizontal = model.elements?.mainImageHorizontal?.value?.firstOrNull()?.url,
-        mainImageHome = model.elements?.mainImageHome?.value?.firstOrNull()?.url,
+        publishDateInMillis = dateFormat.tryParse(model.elements?.publicationDate?.value ?: "")?.utc?.unixMillisLong ?: 0L,
+        subtitle = model.elements?.subtitle?.value ?: "",
+        content = model.elements?.content?.value ?: "",
+        categoryId = model.elements?.news?.value?.firstOrNull()?.codename,
+        verticalThumbnail = model.elements?.mainImageVertical?.value?.firstOrNull()?.url,
+        horizontalThumbnail = model.elements?.mainImageHorizontal?.value?.firstOrNull()?.url,
+        homeThumbnail = model.elements?.mainImageHome?.value?.firstOrNull()?.url,
         true,
         null,
-        embeddedEntities = allEmbeddedItems?.filter {
+        embeddedContent = allEmbeddedItems?.filter {
             // Only linked items whose codename is listed in the content element's modular content
             // are embedded; if that list is missing, nothing matches and the result is empty.
             it.system?.codename in model.elements?.content?.modularContent ?: emptyList()
@@ -62,28 +62,28 @@ class KenticoNewsMapper(
     )
 
     // Unknown or missing types are rendered as raw HTML.
-    private fun toEmbedded(model: KenticoElementsModel<JsonObject>): EmbeddedEntity? =
-        when (model.system?.type) {
+    private fun toEmbedded(model: KenticoElementsModel<JsonObject>): EmbeddedEntity? {
+        return when (model.system?.type) {
             "photo_gallery" -> {
                 // A linked item without elements is dropped from the embedded list rather than
                 // failing the whole news entity.
                 val galleryModel = json.decodeFromJsonElement<GalleryElement>(model.elements ?: return null)
                 EmbeddedEntity(
                     type = EmbeddedType.GALLERY,
-                    id = model.system?.codename ?: "",
+                    codeName = model.system?.codename ?: "",
                     title = galleryModel.title?.value ?: "",
                     html = "",
-                    galleryImages = galleryModel.photos?.value?.map(imageMapper::mapFrom),
+                    photos = galleryModel.photos?.value?.map(imageMapper::mapFrom),
                 )
             }
             "external_link" -> {
                 val externalLinkModel = json.decodeFromJsonElement<ExternalLinkElement>(model.elements ?: return null)
                 EmbeddedEntity(
                     type = EmbeddedType.HTML,
-                    id = model.system?.codename ?: "",
+                    codeName = model.system?.codename ?: "",
                     title = "",
                     html = "<a href=${externalLinkModel.linkUrl?.value}>${externalLinkModel.linkName?.value}</a>",
-                    galleryImages = null,
+                    photos = null,
                 )
             }
             "exclusive_content", "news" -> {
@@ -92,10 +92,10 @@ class KenticoNewsMapper(
                 val newsModel = json.decodeFromJsonElement<NewsElement>(model.elements ?: return null)
                 EmbeddedEntity(
                     type = EmbeddedType.NEWS,
-                    id = model.system?.codename ?: "",
+                    codeName = model.system?.codename ?: "",
                     title = newsModel.title?.value ?: "",
                     html = newsModel.content?.value ?: "",
-                    galleryImages = null,
+                    photos = null,
                     imageUrl = newsModel.mainImageHorizontal?.value?.firstOrNull()?.url,
                 )
             }
@@ -103,11 +103,12 @@ class KenticoNewsMapper(
                 val htmlModel = json.decodeFromJsonElement<HtmlElement>(model.elements ?: return null)
                 EmbeddedEntity(
                     type = EmbeddedType.HTML,
-                    id = model.system?.codename ?: "",
+                    codeName = model.system?.codename ?: "",
                     title = "",
                     html = htmlModel.html?.value ?: "",
-                    galleryImages = null,
+                    photos = null,
                 )
             }
         }
+    }
 }

@@ -7,4 +7,4 @@ import infront.clubapp.shared.domain.models.config.LocalizedString
  */
 data class ExclusiveContentInfo(
     override val name: LocalizedString? = null
-) : HomeItemInfo(HomeItemType.EXCLUSIVE_CONTENT, null)
+) : HomeItemInfo(HomeItemType.EXCLUSIVE_CONTENT)

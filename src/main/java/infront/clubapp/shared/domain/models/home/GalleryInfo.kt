@@ -7,4 +7,4 @@ import infront.clubapp.shared.domain.models.config.LocalizedString
  */
 data class GalleryInfo(
     override val name: LocalizedString? = null
-) : HomeItemInfo(HomeItemType.GALLERY, null)
+) : HomeItemInfo(HomeItemType.GALLERY)

@@ -5,7 +5,7 @@ import infront.clubapp.shared.domain.models.config.LocalizedString
 data class HomeBanner(
     val imageUrl: String,
     val url: String,
-) : HomeItemInfo(HomeItemType.BANNER, null) {
+) : HomeItemInfo(HomeItemType.BANNER) {
     /**
      * Banners carry no name: it starts null and only this class can set it.
      */

@@ -5,7 +5,7 @@ import infront.clubapp.shared.domain.models.config.LocalizedString
 data class HomeBigbox(
     val imageUrl: String,
     val url: String,
-) : HomeItemInfo(HomeItemType.BIG_BOX, null) {
+) : HomeItemInfo(HomeItemType.BIG_BOX) {
     /**
      * Big boxes carry no name: it starts null and only this class can set it.
      */

@@ -6,7 +6,7 @@ data class HomeEntity(
     /**
      * True if any item still loads; an empty list gives false.
      */
-    fun isContentLoading() = items.any { it.isLoading() }
+    fun isContentLoading() = items.any { it.isLoading }
 
     // Keeps a previously successful item when its new counterpart has not succeeded
     fun mergeItems(oldItems: List<HomeItemContainerEntity<*>>?): List<HomeItemContainerEntity<*>> =
@@ -14,7 +14,7 @@ data class HomeEntity(
             val oldItem = oldItems.orEmpty().find { oldItem -> oldItem.id == newItem.id }
             // Matched by id only; new items with no old match are kept as they are, and old items
             // absent from the new list are dropped.
-            if (!newItem.isSuccess() && oldItem != null && oldItem.isSuccess()) {
+            if (!newItem.isSuccess && oldItem != null && oldItem.isSuccess) {
                 oldItem
             } else {
                 newItem

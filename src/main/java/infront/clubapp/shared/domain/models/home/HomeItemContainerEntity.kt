@@ -8,9 +8,9 @@ data class HomeItemContainerEntity<out T>(
     val id: String,
     val type: HomeItemType,
     val name: HashMap<String, String>?,
-    val data: T?,
+    val data: T? = null,
     val state: HomeItemState,
-    val error: Throwable?
+    val error: Throwable? = null
 ) {
     val isSuccess: Boolean
         inline get() = this.state == HomeItemState.CONTENT

@@ -5,4 +5,4 @@ package infront.clubapp.shared.domain.models.home
  */
 data class NewsInfo(
     override val name: HashMap<String, String>? = null,
-) : HomeItemInfo(HomeItemType.NEWS, null)
+) : HomeItemInfo(HomeItemType.NEWS)

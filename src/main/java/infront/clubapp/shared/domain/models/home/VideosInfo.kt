@@ -5,4 +5,4 @@ package infront.clubapp.shared.domain.models.home
  */
 data class VideosInfo(
     override val name: HashMap<String, String>? = null,
-) : HomeItemInfo(HomeItemType.VIDEO, null)
+) : HomeItemInfo(HomeItemType.VIDEO)

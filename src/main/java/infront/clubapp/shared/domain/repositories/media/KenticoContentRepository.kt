@@ -21,7 +21,7 @@ interface KenticoContentRepository {
     /**
      * skip and limit default to null here but have no default in getNewsByCategory.
      */
-    suspend fun getGalleryByCategory(category: String, skip: Int? = null, limit: Int? = null): List<GalleryEntity>
+    suspend fun getGalleryByCategory(category: String?, skip: Int? = null, limit: Int? = null): List<GalleryEntity>
 
     /**
      * The result is keyed by each CategoryEntity that was passed in, so a category's lists can be
@@ -35,7 +35,7 @@ interface KenticoContentRepository {
 
     suspend fun getNewsById(id: String): NewsEntity
 
-    suspend fun getNewsByCategory(category: String, skip: Int?, limit: Int?): List<NewsEntity>
+    suspend fun getNewsByCategory(category: String?, skip: Int?, limit: Int?): List<NewsEntity>
 
     suspend fun getNewsByCategories(
         categories: List<CategoryEntity>,
@@ -43,5 +43,5 @@ interface KenticoContentRepository {
         limit: Int? = null
     ): Map<CategoryEntity, List<NewsEntity>>
 
-    suspend fun getHeaderInfo(fromDateInMillis: Long): HomeHeaderInfo
+    suspend fun getHeaderInfo(fromDateInMillis: Long): HomeHeaderInfo?
 }

@@ -14,7 +14,7 @@ interface NewsRepository {
      * Takes page, not skip as in KenticoContentRepository, so callers passing an offset must
      * convert it.
      */
-    suspend fun getNewsByCategory(category: String, page: Int?, limit: Int?): List<NewsEntity>
+    suspend fun getNewsByCategory(category: String?, page: Int?, limit: Int?): List<NewsEntity>
 
     suspend fun getNewsByCategories(
         categories: List<CategoryEntity>,

@@ -15,9 +15,9 @@ interface VideoRepository {
     ): VideoListEntity
 
     /**
-     * Result is nullable, so callers must handle a missing video.
+     * Throws when no video has this id.
      */
     suspend fun getVideoById(
         videoId: String,
-    ): VideoEntity?
+    ): VideoEntity
 }
