@@ -30,6 +30,11 @@ class LocalServer(port: Int = 0) {
         }
 
     fun start(): LocalServer {
+        server.createContext(ConfigHandler.CONTEXT, ConfigHandler())
+        server.createContext(KenticoHandler.CONTEXT, KenticoHandler())
+        server.createContext(YoutubeHandler.CONTEXT, YoutubeHandler())
+        server.createContext(NewsHandler.CONTEXT, NewsHandler())
+        server.createContext(ImageHandler.CONTEXT, ImageHandler())
         server.start()
         return this
     }
