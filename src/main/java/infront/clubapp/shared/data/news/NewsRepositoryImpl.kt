@@ -24,7 +24,7 @@ class NewsRepositoryImpl(
      * The server answers 404 for an unknown id, which throws.
      */
     override suspend fun getNewsById(id: String): NewsEntity =
-        httpClient.get<NewsListModel>("") {
+        httpClient.get<NewsListModel> {
             parameter("id", id)
         }.let { mapper.mapFrom(it).first() }
 
@@ -33,7 +33,7 @@ class NewsRepositoryImpl(
      * server's default.
      */
     override suspend fun getNewsByCategory(category: String?, page: Int?, limit: Int?): List<NewsEntity> =
-        httpClient.get<NewsListModel>("") {
+        httpClient.get<NewsListModel> {
             parameter("category", category)
             parameter("page", page)
             parameter("limit", limit)
