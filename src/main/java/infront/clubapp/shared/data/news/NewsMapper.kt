@@ -15,10 +15,13 @@ class NewsMapper(
      */
     private val dateFormat = DateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
 
-    fun mapFrom(response: NewsListModel): List<NewsEntity> = response.items.orEmpty().map { mapFrom(it) }
+    fun mapFrom(response: NewsListModel): List<NewsEntity> {
+        val defaultImage = configRepository.getConfig().defaultNewsImage
+        return response.items.orEmpty().map { mapFrom(it, defaultImage) }
+    }
 
-    fun mapFrom(model: NewsModel): NewsEntity {
-        val image = model.image?.takeIf { it.isNotEmpty() } ?: configRepository.getConfig().defaultNewsImage
+    private fun mapFrom(model: NewsModel, defaultImage: String): NewsEntity {
+        val image = model.image?.takeIf { it.isNotEmpty() } ?: defaultImage
         return NewsEntity(
             id = model.id.orEmpty(),
             title = model.title.orEmpty(),
