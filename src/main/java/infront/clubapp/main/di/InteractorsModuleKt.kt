@@ -23,40 +23,39 @@ internal val interactorsModule = module {
     // missing registration fails only when the interactor is first requested.
     factory<HomeInteractor> {
         get<Assembly>().createHomeInteractor(
-            configRepository = get<ConfigRepository>(),
-            soccerRepository = get<SoccerRepository>(),
-            videoRepository = get<VideoRepository>(),
-            newsRepository = get<NewsRepository>(),
-            contentfulRepository = get<KenticoContentRepository>(),
+            configRepo = get<ConfigRepository>(),
+            soccerRepo = get<SoccerRepository>(),
+            videoRepo = get<VideoRepository>(),
+            newsRepo = get<NewsRepository>(),
+            kenticoRepo = get<KenticoContentRepository>(),
         )
     }
     factory<SoccerInteractor> {
         get<Assembly>().createSoccerInteractor(
-            soccerRepository = get<SoccerRepository>(),
+            soccerRepo = get<SoccerRepository>(),
         )
     }
     factory<MatchCenterInteractor> {
         get<Assembly>().createMatchCenterInteractor(
-            soccerRepository = get<SoccerRepository>(),
+            soccerRepo = get<SoccerRepository>(),
         )
     }
     factory<LiveTextInteractor> {
         get<Assembly>().createLiveTextInteractor(
-            soccerRepository = get<SoccerRepository>(),
+            soccerRepo = get<SoccerRepository>(),
         )
     }
     factory<SquadInteractor> {
         get<Assembly>().createSquadInteractor(
-            configRepository = get<ConfigRepository>(),
-            soccerRepository = get<SoccerRepository>(),
-            contentfulRepository = get<KenticoContentRepository>(),
+            configRepo = get<ConfigRepository>(),
+            soccerRepo = get<SoccerRepository>(),
+            kenticoRepo = get<KenticoContentRepository>(),
         )
     }
-    // The repository named by its interface is passed under the contentfulRepository parameter.
     factory<GetNewsInteractor> {
         get<Assembly>().createGetNewsInteractor(
-            contentfulRepository = get<KenticoContentRepository>(),
-            newsRepository = get<NewsRepository>(),
+            kenticoRepo = get<KenticoContentRepository>(),
+            newsRepo = get<NewsRepository>(),
         )
     }
 }

@@ -10,6 +10,7 @@ import com.galvimex.performmapper.common.MatchCommonMapper
 import com.galvimex.performmapper.soccer.SoccerMatchMapper
 import com.galvimex.performmapper.soccer.SoccerStandingsMapper
 import com.soywiz.klock.DateFormat
+import com.soywiz.klock.format
 import infront.clubapp.shared.data.soccer.mapper.PlayerApiMapper
 import infront.clubapp.shared.data.soccer.models.SeasonStatsModel
 import infront.clubapp.shared.domain.models.soccer.SoccerStandingsByDivisionEntity
@@ -73,7 +74,7 @@ class SoccerRepositoryImpl(
         // Each team's logo is swapped for the one from clubLogosMapper, looked up by teamId.
         return stage.copy(groups = stage.groups.map { group ->
             group.copy(standings = group.standings.map { standing ->
-                standing.copy(team = standing.team.copy(logo = clubLogosMapper.mapFrom(standing.team.teamId)))
+                standing.copy(team = standing.team.copy(logoImageUrl = clubLogosMapper.mapFrom(standing.team.teamId)))
             })
         })
     }
@@ -81,7 +82,7 @@ class SoccerRepositoryImpl(
     /**
      * Status "all" returns matches in every state.
      */
-    override suspend fun getMatches(seasonId: String, teamId: String, startDateInMillis: Long?, endDateInMillis: Long?, withLineup: Boolean): List<SoccerMatchEntity> =
+    override suspend fun getMatches(seasonId: String?, teamId: String, startDateInMillis: Long?, endDateInMillis: Long?, withLineup: Boolean): List<SoccerMatchEntity> =
             getMatches(seasonId, teamId, startDateInMillis, endDateInMillis, "all", withLineup)
 
     /**
@@ -117,8 +118,8 @@ class SoccerRepositoryImpl(
         val body = if (httpResponseBody.status == HttpStatusCode.NotFound) return emptyList()
         else httpResponseBody.receive<MatchResponse>()
         return matchMapper.mapMatchResponse(body).map { entity ->
-            entity.copy(homeTeam = entity.homeTeam.copy(logo = clubLogosMapper.mapFrom(entity.homeTeam.teamId)),
-                    awayTeam = entity.awayTeam.copy(logo = clubLogosMapper.mapFrom(entity.awayTeam.teamId)))
+            entity.copy(homeTeam = entity.homeTeam.copy(logoImageUrl = clubLogosMapper.mapFrom(entity.homeTeam.teamId)),
+                    awayTeam = entity.awayTeam.copy(logoImageUrl = clubLogosMapper.mapFrom(entity.awayTeam.teamId)))
         }
     }
 
@@ -132,8 +133,8 @@ class SoccerRepositoryImpl(
         val body = httpClient.getPerform<SoccerMatch>("matchstats", matchId, mapOf("detailed" to "yes"))
         // The !! throws if the mapper cannot build an entity from the response.
         return matchMapper.mapMatchEntity(body)!!.let { entity ->
-            entity.copy(homeTeam = entity.homeTeam.copy(logo = clubLogosMapper.mapFrom(entity.homeTeam.teamId)),
-                    awayTeam = entity.awayTeam.copy(logo = clubLogosMapper.mapFrom(entity.awayTeam.teamId)))
+            entity.copy(homeTeam = entity.homeTeam.copy(logoImageUrl = clubLogosMapper.mapFrom(entity.homeTeam.teamId)),
+                    awayTeam = entity.awayTeam.copy(logoImageUrl = clubLogosMapper.mapFrom(entity.awayTeam.teamId)))
         }
     }
 

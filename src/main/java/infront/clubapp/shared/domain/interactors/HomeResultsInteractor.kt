@@ -44,9 +44,9 @@ class HomeResultsInteractor(
                 val results = soccerRepository.getMatches(
                     seasonIds = config.menCompetitions.map { it.seasonId },
                     teamId = teamId,
-                    startDate = from,
-                    endDate = to,
-                    pinned = true
+                    startDateInMillis = from,
+                    endDateInMillis = to,
+                    withLineup = true
                 ).filterNot {
                     (it.matchStatus == MatchStatusEntity.ABANDONED).or(it.matchStatus == MatchStatusEntity.POSTPONED)
                 }.sortedBy {
@@ -58,10 +58,10 @@ class HomeResultsInteractor(
                 // This index anchors the window; it must point into results.
                 val index = results.indexOf(activeMatch)
                 HomeResultsEntity(
-                    results = filterMatches(index, results).map {
+                    matches = filterMatches(index, results).map {
                         ScheduleMatchEntity(it)
                     },
-                    activeMatchFixtureId = activeMatch.matchId
+                    activeMatchId = activeMatch.matchId
                 )
             }
         }

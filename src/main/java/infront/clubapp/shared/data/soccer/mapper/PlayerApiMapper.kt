@@ -17,68 +17,68 @@ import infront.clubapp.shared.domain.models.soccer.TeamStatEntity
  */
 class PlayerApiMapper {
     /**
-     * A null team only affects matchesPlayed, which falls back to 0; player fields never depend on
+     * A null team only affects matches, which falls back to 0; player fields never depend on
      * the team.
      */
     fun mapFrom(player: PlayerModel, team: TeamModel?): StatPlayerDetailsEntity {
         return StatPlayerDetailsEntity(
-            id = player.id.orEmpty(),
+            playerId = player.id.orEmpty(),
             shirtNumber = player.shirtNumber.orEmpty(),
             firstName = player.firstName,
             lastName = player.lastName,
-            position = mapPositionType(player.position ?: ""),
+            positionType = mapPositionType(player.position ?: ""),
 
-            statEntity = PlayerStatEntity(
+            playerStat = PlayerStatEntity(
 
-                goalsStat = GoalsStatEntity(
-                    goals = player.getIntStat("Goals"),
-                    rightFooted = player.getIntStat("Right Foot Goals"),
-                    leftFooted = player.getIntStat("Left Foot Goals"),
-                    headed = player.getIntStat("Headed Goals"),
-                    goalsFromInsideBox = player.getIntStat("Goals from Inside Box"),
-                    goalsFromOusideBox = player.getIntStat("Goals from Outside Box"),
+                goals = GoalsStatEntity(
+                    goalsTotal = player.getIntStat("Goals"),
+                    rightFoot = player.getIntStat("Right Foot Goals"),
+                    leftFoot = player.getIntStat("Left Foot Goals"),
+                    head = player.getIntStat("Headed Goals"),
+                    fromTheBox = player.getIntStat("Goals from Inside Box"),
+                    outTheBox = player.getIntStat("Goals from Outside Box"),
                     goalsConceded = player.getIntStat("Goals Conceded"),
                 ),
-                shotsStat = ShotsStatEntity(
-                    totalShots = player.getIntStat("Total Shots"),
-                    shotsOnTarget = player.getIntStat("Shots On Target ( inc goals )"),
-                    shotsOffTarget = player.getIntStat("Shots Off Target (inc woodwork)"),
+                shots = ShotsStatEntity(
+                    shotsTotal = player.getIntStat("Total Shots"),
+                    onTarget = player.getIntStat("Shots On Target ( inc goals )"),
+                    offTarget = player.getIntStat("Shots Off Target (inc woodwork)"),
                     blocked = player.getIntStat("Blocked Shots"),
                 ),
-                passesStat = PassesStatEntity(
-                    totalPasses = player.getIntStat("Total Passes"),
-                    successfulPasses = player.getIntStat("Total Successful Passes ( Excl Crosses & Corners ) "),
-                    totalShortPasses = player.getIntStat("Successful Short Passes") + player.getIntStat("Unsuccessful Short Passes"),
-                    totalLongPasses = player.getIntStat("Successful Long Passes") + player.getIntStat("Unsuccessful Long Passes"),
-                    completedPasses = player.getIntStat("Total Successful Passes ( Excl Crosses & Corners ) "),
+                passes = PassesStatEntity(
+                    passesTotal = player.getIntStat("Total Passes"),
+                    passesSuccessfull = player.getIntStat("Total Successful Passes ( Excl Crosses & Corners ) "),
+                    short = player.getIntStat("Successful Short Passes") + player.getIntStat("Unsuccessful Short Passes"),
+                    long = player.getIntStat("Successful Long Passes") + player.getIntStat("Unsuccessful Long Passes"),
+                    accurate = player.getIntStat("Total Successful Passes ( Excl Crosses & Corners ) "),
                 ),
-                cardsStat = CardsStatEntity(
+                cards = CardsStatEntity(
                     yellowCards = player.getIntStat("Yellow Cards"),
                     redCards = player.getIntStat("Total Red Cards"),
                 ),
-                totalAssists = player.getIntStat("Goal Assists"),
+                assists = player.getIntStat("Goal Assists"),
                 timePlayed = player.getIntStat("Time Played"),
-                gamesPlayed = player.getIntStat("Games Played"),
+                matches = player.getIntStat("Games Played"),
                 tackles = player.getIntStat("Total Tackles"),
                 tacklesWon = player.getIntStat("Tackles Won"),
                 clearances = player.getIntStat("Total Clearances"),
                 cleanSheets = player.getIntStat("Clean Sheets"),
                 blocks = player.getIntStat("Blocks"),
-                duels = player.getIntStat("Duels"),
-                duelssWon = player.getIntStat("Duels won"),
-                successfulDribbles = player.getIntStat("Successful Dribbles"),
+                duelsTotal = player.getIntStat("Duels"),
+                duelsWon = player.getIntStat("Duels won"),
+                successDribbles = player.getIntStat("Successful Dribbles"),
                 touches = player.getIntStat("Touches"),
-                successfulLoungers = player.getIntStat("Successful Launches"),
-                successfulCrosses = player.getIntStat("Successful Crosses & Corners"),
-                savesMade = player.getIntStat("Saves Made"),
+                successLaunches = player.getIntStat("Successful Launches"),
+                successCrossesAndCorners = player.getIntStat("Successful Crosses & Corners"),
+                saves = player.getIntStat("Saves Made"),
                 punches = player.getIntStat("Punches"),
                 catches = player.getIntStat("Catches"),
-                recoveries = player.getIntStat("Recoveries"),
-                foulsConceded = player.getIntStat("Total Fouls Conceded"),
-                foulsWon = player.getIntStat("Total Fouls Won"),
+                ballsRecovery = player.getIntStat("Recoveries"),
+                foulsCommited = player.getIntStat("Total Fouls Conceded"),
+                foulsSustained = player.getIntStat("Total Fouls Won"),
             ),
-            teamStatEntity = TeamStatEntity(
-                matchesPlayed = team?.getIntStat("Games Played") ?: 0,
+            teamStat = TeamStatEntity(
+                matches = team?.getIntStat("Games Played") ?: 0,
             )
         )
     }

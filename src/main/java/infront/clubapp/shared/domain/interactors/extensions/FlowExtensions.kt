@@ -27,10 +27,11 @@ internal fun <T> homeFlow(
     emit(
         HomeItemContainerEntity(
             id = info.id,
-            itemType = info.type,
+            type = info.type,
             name = info.name,
+            data = result,
             state = HomeItemState.CONTENT,
-            content = result,
+            error = null,
         ),
     )
 }.onStart {
@@ -38,17 +39,20 @@ internal fun <T> homeFlow(
     emit(
         HomeItemContainerEntity(
             id = info.id,
-            itemType = info.type,
+            type = info.type,
             name = info.name,
+            data = null,
             state = HomeItemState.LOADING,
+            error = null,
         ),
     )
 }.catch { error ->
     emit(
         HomeItemContainerEntity(
             id = info.id,
-            itemType = info.type,
+            type = info.type,
             name = info.name,
+            data = null,
             state = HomeItemState.ERROR,
             error = error,
         ),

@@ -23,9 +23,9 @@ class MatchCenterInteractor(
         matchId: String,
         lifecycleInfo: LifecycleInfo
     ): Flow<MatchCenterResponse> = autoRefreshFlow(
-        autoRefreshInMillis = AUTO_REFRESH_IN_MILLIS,
+        intervalInMillis = AUTO_REFRESH_IN_MILLIS,
         lifecycle = lifecycleInfo,
-        isNetwork = false
+        skipFirst = false
     ).transformLatest {
         // Each refresh tick reloads the match; failures are emitted as error responses
         flow {

@@ -55,11 +55,11 @@ class SoccerInteractor(
             flow {
                 emit(
                     soccerRepository.getMatches(
-                        seasonIds = null,
+                        seasonId = null,
                         teamId = teamId,
-                        startTime = exactTime.getTimeInMillis() - LIVE_MATCH_RANGE_IN_MILLIS,
-                        endTime = exactTime.getTimeInMillis() + LIVE_MATCH_RANGE_IN_MILLIS,
-                        hasAncillaryData = true
+                        startDateInMillis = exactTime.getTimeInMillis() - LIVE_MATCH_RANGE_IN_MILLIS,
+                        endDateInMillis = exactTime.getTimeInMillis() + LIVE_MATCH_RANGE_IN_MILLIS,
+                        withLineup = true
                     ).map { match -> ScheduleMatchEntity(match = match) }
                 )
             }.catch {

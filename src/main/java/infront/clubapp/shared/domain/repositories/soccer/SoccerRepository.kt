@@ -7,7 +7,7 @@ import infront.clubapp.shared.domain.models.soccer.StatPlayerDetailsEntity
 
 interface SoccerRepository {
     suspend fun getMatches(
-        seasonId: String,
+        seasonId: String?,
         teamId: String,
         startDateInMillis: Long? = null,
         endDateInMillis: Long? = null,
