@@ -30,6 +30,7 @@ class LocalServer(port: Int = 0) {
         }
 
     fun start(): LocalServer {
+        server.createContext(OptaHandler.CONTEXT, OptaHandler())
         server.start()
         return this
     }
