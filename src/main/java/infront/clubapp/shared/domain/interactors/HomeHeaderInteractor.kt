@@ -50,7 +50,7 @@ class HomeHeaderInteractor(
      */
     private fun createFromNews(news: NewsEntity, image: String?) = MediaHeaderEntity(news, image ?: news.homeThumbnail ?: news.verticalThumbnail ?: news.horizontalThumbnail)
 
-    private fun createFromVideo(video: VideoEntity, image: String?) = MediaHeaderEntity(video, image ?: video.thumbnail)
+    private fun createFromVideo(video: VideoEntity, image: String?) = MediaHeaderEntity(video, image ?: video.getThumbnail())
 
     private fun createFromGallery(gallery: GalleryEntity) = MediaHeaderEntity(gallery, gallery.mainImageVertical)
 

@@ -42,12 +42,12 @@ class HomeInteractor(
      * competition has the Serie A id, which fails the standings branch.
      */
     private val competition: CompetitionEntity
-        get() = configRepository.config.menCompetitions.first {
+        get() = configRepository.getConfig().menCompetitions.first {
             it.id == SERIE_A_COMPETITION_ID
         }
 
     private val videoPlaylistId: String
-        get() = configRepository.config.videoPlaylistId
+        get() = configRepository.getConfig().videoPlaylistId
 
     /**
      * A getter rather than a stored value, so the header, results and structure calls each read a

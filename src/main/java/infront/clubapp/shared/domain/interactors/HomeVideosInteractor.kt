@@ -16,13 +16,13 @@ class HomeVideosInteractor(private val videoRepository: VideoRepository) {
         info: VideosInfo
     ): Flow<HomeItemContainerEntity<HomeVideosEntity>> =
         homeFlow(info) {
-            // Always requests the first page (startCursor = null), capped at 5 items; any further
+            // Always requests the first page (pageToken = null), capped at 5 items; any further
             // videos in the playlist are not fetched here.
             val videos = videoRepository.getVideos(
                 playlistId,
-                startCursor = null,
-                pageSize = 5,
+                pageToken = null,
+                maxResults = 5,
             )
-            HomeVideosEntity(videoList = videos.items)
+            HomeVideosEntity(video = videos.items)
         }
 }
