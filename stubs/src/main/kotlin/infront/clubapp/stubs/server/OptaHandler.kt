@@ -9,9 +9,14 @@ package infront.clubapp.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpHandler
-import org.json.JSONArray
-import org.json.JSONObject
-import java.net.URLDecoder
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -23,43 +28,37 @@ import java.util.TimeZone
  */
 class OptaHandler(nowInMillis: Long = System.currentTimeMillis()) : HttpHandler {
 
-    private val matches: List<JSONObject> = read("matches.json").getJSONArray("match").objects()
-    private val commentary = read("commentary.json").getJSONArray("commentary").objects()
-    private val standings = read("standings.json").getJSONArray("standings").objects()
-    private val seasonStats = read("seasonstats.json").getJSONArray("seasonstats").objects()
-
-    init {
+    private val matches: List<JsonObject> = read("matches.json", "match").let { matches ->
         val live = matches.first { it.status() == "Playing" }.kickOff()
         val hour = 60 * 60 * 1000L
         val shift = (nowInMillis / hour - 1 - live / hour) * hour
-        matches.forEach { match ->
+        matches.map { match ->
             val kickOff = match.kickOff() + shift
-            match.getJSONObject("matchInfo").put("date", format(DAY, kickOff)).put("time", format(TIME, kickOff))
+            match.with("matchInfo", match.obj("matchInfo").with("date", JsonPrimitive(format(DAY, kickOff)))
+                .with("time", JsonPrimitive(format(TIME, kickOff))))
         }
     }
+    private val commentary = read("commentary.json", "commentary")
+    private val standings = read("standings.json", "standings")
+    private val seasonStats = read("seasonstats.json", "seasonstats")
 
-    override fun handle(exchange: HttpExchange) {
+    override fun handle(exchange: HttpExchange) = exchange.answer {
         // soccerdata / <feed> / <outlet key> [/ <id>]
-        val path = exchange.requestURI.rawPath.substringAfter(CONTEXT).split('/')
-        val query = parseQuery(exchange.requestURI.rawQuery)
+        val path = exchange.requestURI.path.removePrefix(CONTEXT).split('/')
+        val query = exchange.queryParameters()
         val id = path.getOrNull(3)
         val body = if (path.size < 3 || path[0] != "soccerdata" || path[2].isEmpty()) null else when (path[1]) {
             "match" -> findMatches(query)
             "matchstats" -> matches.firstOrNull { it.matchId() == id }
             "commentary" -> findCommentary(id, query["_lcl"])
             "standings" -> standings.firstOrNull { it.season() == query["tmcl"] }
-            "seasonstats" -> seasonStats.firstOrNull {
-                it.season() == query["tmcl"] && it.getJSONObject("contestant").optString("id") == query["ctst"]
-            }
+            "seasonstats" -> seasonStats.firstOrNull { it.season() == query["tmcl"] && it.obj("contestant").text("id") == query["ctst"] }
             else -> null
         }
-        val bytes = (body ?: JSONObject().put("errorCode", "10400")).toString().toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(if (body == null) 404 else 200, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
+        if (body == null) exchange.respondNotFound() else exchange.respondJson(body)
     }
 
-    private fun findMatches(query: Map<String, String>): JSONObject? {
+    private fun findMatches(query: Map<String, String>): JsonObject? {
         val statuses = query["status"]?.lowercase()?.split(',')
         // "[2024-05-01T10:00:00Z TO 2024-05-03T10:00:00Z]"
         val range = query["mt.mDt"]?.trim('[', ']')?.split(" TO ")?.map { parse(DATE_TIME, it) }
@@ -72,45 +71,41 @@ class OptaHandler(nowInMillis: Long = System.currentTimeMillis()) : HttpHandler 
         val pageSize = query["_pgSz"]?.toIntOrNull() ?: DEFAULT_PAGE_SIZE
         val page = found.drop(((query["_pgNm"]?.toIntOrNull() ?: 1) - 1) * pageSize).take(pageSize)
         if (page.isEmpty()) return null
-        return JSONObject().put("match", JSONArray(page.map { match ->
-            JSONObject(match.toString()).apply {
-                val liveData = optJSONObject("liveData") ?: return@apply
-                if (query["live"] != "yes") LIVE_EVENTS.forEach { liveData.remove(it) }
-                if (query["lineups"] != "yes") liveData.remove("lineUp")
-            }
-        }))
-    }
-
-    private fun findCommentary(matchId: String?, language: String?): JSONObject? {
-        val match = matches.firstOrNull { it.matchId() == matchId } ?: return null
-        val messages = commentary.firstOrNull { it.optString("matchId") == matchId }?.getJSONObject("message") ?: return null
-        return JSONObject()
-            .put("matchInfo", match.getJSONObject("matchInfo"))
-            .put("message", messages.optJSONArray(language ?: "en") ?: messages.getJSONArray("en"))
-    }
-
-    private fun JSONObject.matchInfo() = getJSONObject("matchInfo")
-
-    private fun JSONObject.matchId() = matchInfo().optString("id")
-
-    private fun JSONObject.season() = optJSONObject("matchInfo")?.getJSONObject("tournamentCalendar")?.optString("id")
-        ?: optJSONObject("tournamentCalendar")?.optString("id")
-
-    private fun JSONObject.teamIds() = matchInfo().getJSONArray("contestant").objects().map { it.optString("id") }
-
-    private fun JSONObject.status() = optJSONObject("liveData")?.optJSONObject("matchDetails")?.optString("matchStatus").orEmpty()
-
-    private fun JSONObject.kickOff(): Long = matchInfo().let { parse(DAY_TIME, it.getString("date") + it.getString("time")) }
-
-    private fun JSONArray.objects() = (0 until length()).map { getJSONObject(it) }
-
-    private fun read(name: String) =
-        JSONObject(javaClass.getResourceAsStream("/sample-data/opta/$name")!!.bufferedReader().use { it.readText() })
-
-    private fun parseQuery(query: String?): Map<String, String> =
-        query.orEmpty().split('&').filter { it.isNotEmpty() }.associate { pair ->
-            URLDecoder.decode(pair.substringBefore('='), "UTF-8") to URLDecoder.decode(pair.substringAfter('=', ""), "UTF-8")
+        val left = (if (query["live"] != "yes") LIVE_EVENTS else emptyList()) + (if (query["lineups"] != "yes") listOf("lineUp") else emptyList())
+        return buildJsonObject {
+            put("match", JsonArray(page.map { match ->
+                match["liveData"]?.let { match.with("liveData", JsonObject(it.jsonObject - left)) } ?: match
+            }))
         }
+    }
+
+    private fun findCommentary(matchId: String?, language: String?): JsonObject? {
+        val match = matches.firstOrNull { it.matchId() == matchId } ?: return null
+        val messages = commentary.firstOrNull { it.text("matchId") == matchId }?.obj("message") ?: return null
+        return buildJsonObject {
+            put("matchInfo", match.obj("matchInfo"))
+            put("message", messages[language ?: "en"] ?: messages.getValue("en"))
+        }
+    }
+
+    private fun read(name: String, key: String) =
+        json.parseToJsonElement(sampleText("opta/$name")).jsonObject.getValue(key).jsonArray.map { it.jsonObject }
+
+    private fun JsonObject.obj(key: String) = getValue(key).jsonObject
+
+    private fun JsonObject.text(key: String) = get(key)?.jsonPrimitive?.content
+
+    private fun JsonObject.with(key: String, value: JsonElement) = JsonObject(this + (key to value))
+
+    private fun JsonObject.matchId() = obj("matchInfo").text("id")
+
+    private fun JsonObject.season() = (get("matchInfo")?.jsonObject ?: this)["tournamentCalendar"]?.jsonObject?.text("id")
+
+    private fun JsonObject.teamIds() = obj("matchInfo").getValue("contestant").jsonArray.map { it.jsonObject.text("id") }
+
+    private fun JsonObject.status() = get("liveData")?.jsonObject?.get("matchDetails")?.jsonObject?.text("matchStatus").orEmpty()
+
+    private fun JsonObject.kickOff(): Long = obj("matchInfo").let { parse(DAY_TIME, it.text("date") + it.text("time")) }
 
     private fun format(pattern: SimpleDateFormat, millis: Long) = synchronized(pattern) { pattern.format(millis) }
 
