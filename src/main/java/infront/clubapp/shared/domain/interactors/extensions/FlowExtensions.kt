@@ -29,9 +29,8 @@ internal fun <T> homeFlow(
             id = info.id,
             type = info.type,
             name = info.name,
-            data = result,
             state = HomeItemState.CONTENT,
-            error = null,
+            data = result,
         ),
     )
 }.onStart {
@@ -41,9 +40,7 @@ internal fun <T> homeFlow(
             id = info.id,
             type = info.type,
             name = info.name,
-            data = null,
             state = HomeItemState.LOADING,
-            error = null,
         ),
     )
 }.catch { error ->
@@ -52,7 +49,6 @@ internal fun <T> homeFlow(
             id = info.id,
             type = info.type,
             name = info.name,
-            data = null,
             state = HomeItemState.ERROR,
             error = error,
         ),
