@@ -35,6 +35,7 @@ class LocalServer(port: Int = 0) {
         server.createContext(YoutubeHandler.CONTEXT, YoutubeHandler())
         server.createContext(NewsHandler.CONTEXT, NewsHandler())
         server.createContext(ImageHandler.CONTEXT, ImageHandler())
+        server.createContext(OptaHandler.CONTEXT, OptaHandler())
         server.start()
         return this
     }
