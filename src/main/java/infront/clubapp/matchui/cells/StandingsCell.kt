@@ -32,6 +32,6 @@ class StandingsCell(
         }
 
         // Every bind pushes the full standings data, even when the binding is reused.
-        binding.standingsView.setStandings(data)
+        binding.standingsView.standings = data
     }
 }

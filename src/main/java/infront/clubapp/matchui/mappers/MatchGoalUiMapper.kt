@@ -7,7 +7,7 @@ import com.galvimex.domainmodels.soccer.details.event.SoccerEventGoalEntity
 import infront.clubapp.matchui.models.PlayerGoalUI
 import infront.clubapp.matchui.utils.getFormattedTime
 
-class MatchGoalUiMapper(private val rp: ResourceProvider) {
+class MatchGoalUiMapper(private val resourceProvider: ResourceProvider) {
     fun mapFrom(
         goals: List<SoccerEventGoalEntity>,
         lineups: SoccerMatchLineupEntity?,

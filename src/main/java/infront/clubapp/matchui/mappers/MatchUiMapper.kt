@@ -24,31 +24,31 @@ class MatchUiMapper(private val rp: ResourceProvider, private val configProvider
     fun mapMatch(match: ScheduleMatchEntity, isCompVisible: Boolean): MatchUI {
         val ticketingUrl = config.ticketingUrl?.toDefaultLocaleString()
         return MatchUI(
-            id = match.matchId,
-            homeTeamUrl = match.homeTeam.logoImageUrl,
-            awayTeamUrl = match.awayTeam.logoImageUrl,
+            matchId = match.matchId,
+            homeTeamLogoUrl = match.homeTeam.logoImageUrl,
+            awayTeamLogoUrl = match.awayTeam.logoImageUrl,
             teams = mapTeams(match.homeTeam.name, match.awayTeam.name),
             round = roundMapper.mapRoundName(match.matchInfo.round),
-            formattedDate = mapDate(match.dateInMillis, match.isTba),
-            homeScore = match.matchInfo.score?.homeScore.toString(),
-            awayScore = match.matchInfo.score?.awayScore.toString(),
+            matchDate = mapDate(match.dateInMillis, match.isTba),
+            scoreHome = match.matchInfo.score?.homeScore.toString(),
+            scoreAway = match.matchInfo.score?.awayScore.toString(),
             penaltyScore = mapPenaltyScore(
                 homePenaltyScore = match.matchInfo.penaltyScore?.homeScore,
                 awayPenaltyScore = match.matchInfo.penaltyScore?.awayScore
             ),
-            isPenaltyScoreAvailable =  match.matchInfo.penaltyScore?.homeScore != null && match.matchInfo.penaltyScore?.awayScore != null,
-            formattedStatus = match.matchStatus,
-            canDetailsBeDisplayed = match.matchStatus == MatchStatusEntity.FINISHED ||
+            showPenaltyScore = match.matchInfo.penaltyScore?.homeScore != null && match.matchInfo.penaltyScore?.awayScore != null,
+            status = match.matchStatus,
+            isScore = match.matchStatus == MatchStatusEntity.FINISHED ||
                     match.matchStatus == MatchStatusEntity.LIVE || match.matchStatus == MatchStatusEntity.AWARDED,
             daysLeft = formatDaysLeft(match.dateInMillis),
-            canBeTagged = match.matchStatus == MatchStatusEntity.LIVE,
+            isLiveLabel = match.matchStatus == MatchStatusEntity.LIVE,
             liveText = mapLiveText(match),
-            isBuyTicketTextAvailable = match.matchStatus == MatchStatusEntity.PRE_MATCH &&
+            hasTicketUrl = match.matchStatus == MatchStatusEntity.PRE_MATCH &&
                     !ticketingUrl.isNullOrEmpty(),
-            isFavorite = isCompVisible,
-            competition = competitions.firstOrNull { it.id == match.matchInfo.competition?.id }?.name
+            isCompVisible = isCompVisible,
+            compName = competitions.firstOrNull { it.id == match.matchInfo.competition?.id }?.name
                 ?: match.matchInfo.competition?.name,
-            ticketingUrl = ticketingUrl,
+            buyTicketsUrl = ticketingUrl,
             hasMatchCenter = match.hasMatchCenter,
             matchCenterInitialTab = match.matchCenterInitialTab
         )

@@ -11,17 +11,17 @@ class StandingsUiMapper {
         standings: SoccerStandingsEntity
     ): StandingsItemUi {
         return StandingsItemUi(
-            position = standings.rank,
-            id = standings.team.teamId,
-            club = standings.team.shortName,
-            logo = standings.team.logoImageUrl,
-            matchCount = standings.matchesPlayed,
+            rank = standings.rank,
+            teamId = standings.team.teamId,
+            teamName = standings.team.shortName,
+            teamLogo = standings.team.logoImageUrl,
+            matchesPlayed = standings.matchesPlayed,
             points = standings.points,
-            wins = standings.matchesWon,
-            draws = standings.matchesDrawn,
-            looses = standings.matchesLost,
+            matchesWon = standings.matchesWon,
+            matchesDrawn = standings.matchesDrawn,
+            matchesLost = standings.matchesLost,
             evolution = standings.evolution,
-            isMatchCenterAvailable = standings.team.teamId == selectedTeamId
+            isSelected = standings.team.teamId == selectedTeamId
         )
     }
 

@@ -61,9 +61,7 @@ class HorizontalStatView @JvmOverloads constructor(
             }
         }
 
-        // The appearance ids are read with CircularStatInfoView indices, so this array must use
-        // matching positions for those attributes.
-        val titleTextAppearanceId = typedArray.getResourceId(R.styleable.CircularStatInfoView_statTitleTextAppearance, 0)
+        val titleTextAppearanceId = typedArray.getResourceId(R.styleable.HorizontalStatView_statTitleTextAppearance, 0)
         if (titleTextAppearanceId != 0) {
             TextViewCompat.setTextAppearance(binding.title, titleTextAppearanceId)
         }
@@ -75,7 +73,7 @@ class HorizontalStatView @JvmOverloads constructor(
             binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
         }
 
-        val valueTextAppearanceId = typedArray.getResourceId(R.styleable.CircularStatInfoView_statValueTextAppearance, 0)
+        val valueTextAppearanceId = typedArray.getResourceId(R.styleable.HorizontalStatView_statValueTextAppearance, 0)
         if (valueTextAppearanceId != 0) {
             TextViewCompat.setTextAppearance(binding.value, valueTextAppearanceId)
         }
