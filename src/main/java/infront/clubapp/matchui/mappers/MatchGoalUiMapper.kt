@@ -22,10 +22,10 @@ class MatchGoalUiMapper(private val resourceProvider: ResourceProvider) {
             val isOwn = it.isOwn
             val isPenalty = it.isPenalty
             val time = it.eventTime.getFormattedTime()
-            // Name lookup goes lineup first, then the scorerName of the first goal in the whole
-            // list, not this goal's, then empty string; a findPlayer miss returns "" rather than
-            // null, so the fallback only runs when lineups is null.
-            val playerName = lineups?.findPlayer(it.scorerId) ?: goals.firstOrNull()?.scorerName ?: ""
+            // Name lookup goes lineup first, then this goal's scorerName, then empty string; a
+            // findPlayer miss returns "" rather than null, so the fallback only runs when lineups
+            // is null.
+            val playerName = lineups?.findPlayer(it.scorerId) ?: it.scorerName ?: ""
             PlayerGoalUI(playerName, getGoalsLabel(playerName, time), time, isOwn, isPenalty, isHomeTeam)
         }
     }
@@ -37,7 +37,7 @@ class MatchGoalUiMapper(private val resourceProvider: ResourceProvider) {
         return "$minutes $playerName"
     }
 
-    private fun SoccerMatchLineupEntity.findPlayer(scorerId: String) : String? {
+    private fun SoccerMatchLineupEntity.findPlayer(scorerId: String?) : String? {
         fun SoccerMatchTeamLineupEntity.check() =
             bench.find { it.playerId == scorerId } ?: pitch.find { it.playerId == scorerId }
         // Bench is searched before pitch, home before away; knownName is preferred, lastName is
