@@ -44,16 +44,39 @@ for package in "${packages[@]}"; do
 done
 extra_list=$(printf '%s\n' "${extra[@]}" | sort -u | paste -sd:)
 
+# aapt 1 knows no navigation resource type: the graphs are compiled as xml resources and every
+# R class gets a navigation class that names the same ids (NavInflater reads them with getXml).
+app_res=$TARGET/app-res nav_names=()
+rm -rf "$app_res" && cp -r "$SRC_MAIN/res" "$app_res"
+if [ -d "$app_res/navigation" ]; then
+    mkdir -p "$app_res/xml"
+    for graph in "$app_res"/navigation/*.xml; do
+        nav_names+=("$(basename "$graph" .xml)") && mv "$graph" "$app_res/xml/"
+    done
+    rm -r "$app_res/navigation"
+fi
+
 assets=()
 [ -d "$SRC_MAIN/assets" ] && assets=(-A "$SRC_MAIN/assets")
 "$AAPT" package -f -m --auto-add-overlay \
     -M "$SRC_MAIN/AndroidManifest.xml" \
     -I "$FRAMEWORK_RES" \
-    -S "$SRC_MAIN/res" "${overlays[@]}" \
+    -S "$app_res" "${overlays[@]}" \
     "${assets[@]}" \
     --extra-packages "$extra_list" \
     -J "$r" \
     -F "$TARGET/resources.ap_"
+
+if [ ${#nav_names[@]} -gt 0 ]; then
+    names=$(IFS='|'; echo "${nav_names[*]}")
+    find "$r" -name R.java | while IFS= read -r rfile; do
+        block=$(awk -v re="^($names)=" '/class xml \{/ { x = 1; next } x && /^ *}/ { x = 0 }
+            x { s = $0; sub(/^ *public static (final )?int /, "", s); if (s ~ re) print "        public static final int " s }' "$rfile")
+        [ -n "$block" ] || continue
+        sed -i '$ d' "$rfile"
+        printf '    public static final class navigation {\n%s\n    }\n}\n' "$block" >> "$rfile"
+    done
+fi
 
 config=$TARGET/robolectric-config/com/android/tools
 mkdir -p "$config"

@@ -99,7 +99,7 @@ class MainFragment : BaseFragment() {
             getHostFragment()?.childFragmentManager?.removeOnBackStackChangedListener(backStackChangeListener!!)
             getHostFragment()?.childFragmentManager?.addOnBackStackChangedListener(backStackChangeListener!!)
             getHostFragment()?.let { _fragment ->
-                getSystemUiManager(_fragment)?.notifyChange()
+                _fragment.getSystemUiManager().notifyChange()
             }
         }
 
@@ -140,6 +140,7 @@ class MainFragment : BaseFragment() {
             is DeepLinkEntity.GalleryList,
             is DeepLinkEntity.VideoDetails,
             is DeepLinkEntity.ExclusiveNewsDetails,
+            is DeepLinkEntity.NewsDetails,
             is DeepLinkEntity.GalleryDetails -> {
                 menuTypeViewModel.selected.value = BottomMenuType.HOME
             }
@@ -149,6 +150,7 @@ class MainFragment : BaseFragment() {
             is DeepLinkEntity.Results -> {
                 menuTypeViewModel.selected.value = BottomMenuType.SEASON
             }
+            null -> Unit
         }
     }
 

@@ -11,13 +11,8 @@ class DeepLinkMapperImpl : DeepLinkMapper {
      */
     override fun mapForm(uri: Uri?): DeepLinkEntity? = uri?.let {
 
-        val uriAsString = it.toString()
-
         val host = it.authority
         val path = it.lastPathSegment
-        // This splits the whole uri string, not just the path, so any query or fragment ends up in
-        // the last piece.
-        val urlId = uriAsString.split('/').lastOrNull()
 
         // Branches are tried top to bottom, and the first match wins.
         when {
@@ -47,12 +42,12 @@ class DeepLinkMapperImpl : DeepLinkMapper {
                 DeepLinkEntity.ExclusiveNewsList(it, path)
             }
 
-            host == NEWS && urlId == null -> {
+            host == NEWS && path == null -> {
                 DeepLinkEntity.News(it)
             }
 
-            host == NEWS && urlId != null -> {
-                DeepLinkEntity.NewsDetails(it, urlId)
+            host == NEWS && path != null -> {
+                DeepLinkEntity.NewsDetails(it, path)
             }
 
             host == NEWSLIST -> {

@@ -13,7 +13,7 @@ class VideoNavigatorImpl : NavigatorImpl(), VideoNavigator {
         safeNavigate {
             // The action id must exist from the current destination; the video travels as fragment
             // arguments built by VideoDetailsFragment.
-            navigate(
+            it.navigate(
                 R.id.action_videoListFragment_to_videoDetailsFragment,
                 VideoDetailsFragment.getArguments(video)
             )

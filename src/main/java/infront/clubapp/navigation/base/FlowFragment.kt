@@ -35,7 +35,7 @@ class FlowFragment : NavHostFragment(), IFlowFragment {
         // The system UI manager is bound before super so it observes the view lifecycle from the
         // start.
         getSystemUiManager().apply {
-            setFragment(this@FlowFragment)
+            fragment = this@FlowFragment
             viewLifecycleOwner.lifecycle.addObserver(this)
         }
         super.onViewCreated(view, savedInstanceState)

@@ -12,17 +12,17 @@ abstract class NavigatorImpl : Navigator {
     /**
      * Returns null when no holder or view is set; exceptions from the delegate propagate.
      */
-    fun <T> navigate(delegate: NavController.() -> T?): T? {
-        return holder?.view?.findNavController()?.delegate()
+    fun <T> navigate(delegate: (NavController) -> T?): T? {
+        return holder?.view?.findNavController()?.let(delegate)
     }
 
     /**
      * Like navigate, but any exception from the delegate also yields null.
      */
-    fun <T> safeNavigate(delegate: NavController.() -> T?): T? {
+    fun <T> safeNavigate(delegate: (NavController) -> T?): T? {
         val controller = holder?.view?.findNavController() ?: return null
         return try {
-            controller.delegate()
+            delegate(controller)
         } catch (error: Exception) {
             null
         }
@@ -36,8 +36,6 @@ abstract class NavigatorImpl : Navigator {
      * False when nothing was popped, no container is set, or popping failed.
      */
     override fun back(): Boolean {
-        return safeNavigate {
-            return@safeNavigate popBackStack()
-        } ?: false
+        return safeNavigate { it.popBackStack() } ?: false
     }
 }

@@ -11,7 +11,7 @@ interface HomeNavigator : Navigator {
      * A null categoryName leaves the title to the implementation; isExclusive selects exclusive
      * content.
      */
-    fun openNewsList(categoryId: String, categoryName: String?, isExclusive: Boolean)
+    fun openNewsList(categoryId: String?, categoryName: String?, isExclusive: Boolean)
 
     fun openNewsDetails(newsId: String, isExclusive: Boolean)
 
@@ -25,16 +25,16 @@ interface HomeNavigator : Navigator {
 
     fun openVideoDetails(video: VideoEntity)
 
-    fun openVideoList(categoryId: String, categoryName: String?)
+    fun openVideoList(categoryId: String?, categoryName: String?)
 
-    fun openGalleryList(categoryId: String, categoryName: String?)
+    fun openGalleryList(categoryId: String?, categoryName: String?)
 
     fun openGallery(galleryId: String)
 
     /**
      * initialTab selects which match center tab is shown first.
      */
-    fun openMatchCenter(matchId: String, initialTab: MatchCenterInitialTab)
+    fun openMatchCenter(matchId: String, initialTab: MatchCenterInitialTab?)
 
     fun openGallery(gallery: GalleryEntity)
 

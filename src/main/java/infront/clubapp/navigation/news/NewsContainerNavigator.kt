@@ -12,6 +12,6 @@ interface NewsContainerNavigator : NewsNavigator, VideoNavigator, GalleryNavigat
     fun openGalleryDetailsFromCategory(gallery: MediaEntity)
     fun openGalleryList(categoryId: String, categoryName: String)
     fun openNewsDetailsFromCategory(news: NewsEntity)
-    fun openNewsList(categoryId: String, categoryName: String, isExclusive: Boolean)
+    fun openNewsList(categoryId: String, categoryName: String?, isExclusive: Boolean)
 
 }

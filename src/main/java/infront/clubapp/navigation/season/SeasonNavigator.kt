@@ -11,5 +11,5 @@ import infront.clubapp.shared.domain.models.soccer.PlayerDetailsEntity
 interface SeasonNavigator: Navigator {
     fun openPlayerDetails(playerId: String)
     fun openPlayerDetails(playerDetails: PlayerDetailsEntity)
-    fun openMatchCenter(matchId: String, initialTab: MatchCenterInitialTab)
+    fun openMatchCenter(matchId: String, initialTab: MatchCenterInitialTab?)
 }
