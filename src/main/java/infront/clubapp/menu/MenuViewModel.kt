@@ -45,7 +45,7 @@ class MenuViewModel(
                     // A SOCIAL entry becomes one or two icon rows built from its visible subitems
                     // instead of a plain item cell.
                     DestinationId.SOCIAL -> buildSocialCells(it.subitems.filter { subItem -> subItem.isVisible })
-                    else -> listOf(MenuItemCell(mapMenuItem(it), clickListener = { cell -> onMenuItemClick(cell.item.item) }))
+                    else -> listOf(MenuItemCell(mapMenuItem(it), onClickListener = { cell -> onMenuItemClick(cell.item.item) }))
                 }
             }
             .let { listOf(MenuTitleCell()) + it }
@@ -81,7 +81,7 @@ class MenuViewModel(
                 MenuId.YOUTUBE -> R.drawable.menu_youtube_icon
                 else -> null
             }
-            icon?.let { MenuSocialItemUi(icon = icon, item = entity) }
+            icon?.let { MenuSocialItemUi(image = icon, item = entity) }
         }
 
         return MenuSocialCell(socialCells) { onMenuItemClick(it.item) }

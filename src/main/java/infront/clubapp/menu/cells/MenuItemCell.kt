@@ -15,7 +15,7 @@ internal class MenuItemCell(
 ) : Cell<MenuItemUi>(
     id = data.id,
     data = data,
-    layoutRes = R.layout.menu_list_item,
+    layoutId = R.layout.menu_list_item,
     onClickListener = onClickListener
 ) {
 

@@ -20,7 +20,7 @@ class MenuSocialCell(
 ) : Cell<List<MenuSocialItemUi>>(
     id = data.toString(),
     data = data,
-    layoutRes = R.layout.menu_social_list_item
+    layoutId = R.layout.menu_social_list_item
 ) {
     /**
      * Gap in pixels after each icon, picked by icon count: 3 icons use index 2 (24), 5 or more use

@@ -7,7 +7,7 @@ import infront.clubapp.menu.R
 class MenuTitleCell : Cell<Unit>(
     id = R.layout.menu_title_list_item.toString(),
     data = Unit,
-    layoutRes = R.layout.menu_title_list_item
+    layoutId = R.layout.menu_title_list_item
 ) {
 
     /**
