@@ -2,7 +2,7 @@ package com.galvimex.bottommenu
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.galvimex.arch.extensions.combineLatest
+import com.galvimex.arch.extensions.combineLatestWith
 import com.galvimex.bottommenu.entity.BottomMenuCell
 import com.galvimex.bottommenu.entity.BottomMenuType
 import com.galvimex.bottommenu.entity.BottomMenuUI
@@ -24,9 +24,9 @@ class BottomMenuViewModel(items: List<BottomMenuType>) : BaseViewModel() {
      * Recomputes the cells when either the items or the selection change; with no items it gives
      * an empty list.
      */
-    val bottomMenuCellData: LiveData<List<BottomMenuCell>> = bottomItemsData.combineLatest(selectedItemData) { items: List<BottomMenuUI>?, selectedType: BottomMenuType? ->
+    val bottomMenuCellData: LiveData<List<BottomMenuCell>> = bottomItemsData.combineLatestWith(selectedItemData) { items: List<BottomMenuUI>?, selectedType: BottomMenuType? ->
         items.orEmpty()
-            .map { it.copy(selected = it.type == selectedType) }
+            .map { it.copy(isSelected = it.type == selectedType) }
             .map { BottomMenuCell(it, clickDelegate) }
     }
 
@@ -49,26 +49,26 @@ class BottomMenuViewModel(items: List<BottomMenuType>) : BaseViewModel() {
         BottomMenuType.HOME -> BottomMenuUI(
             type = BottomMenuType.HOME,
             title = R.string.tabbar_home,
-            icon = R.drawable.bottommenu_home_icon,
-            selected = false
+            iconId = R.drawable.bottommenu_home_icon,
+            isSelected = false
         )
         BottomMenuType.NEWS -> BottomMenuUI(
             type = BottomMenuType.NEWS,
             title = R.string.tabbar_news,
-            icon = R.drawable.bottommenu_news_icon,
-            selected = false
+            iconId = R.drawable.bottommenu_news_icon,
+            isSelected = false
         )
         BottomMenuType.SEASON -> BottomMenuUI(
             type = BottomMenuType.SEASON,
             title = R.string.tabbar_season,
-            icon = R.drawable.bottommenu_season_icon,
-            selected = false
+            iconId = R.drawable.bottommenu_season_icon,
+            isSelected = false
         )
         BottomMenuType.MORE -> BottomMenuUI(
             type = BottomMenuType.MORE,
             title = R.string.tabbar_more,
-            icon = R.drawable.bottommenu_more_icon,
-            selected = false
+            iconId = R.drawable.bottommenu_more_icon,
+            isSelected = false
         )
     }
 

@@ -15,8 +15,8 @@ internal class BottomMenuCell(
 ) : Cell<BottomMenuUI>(
     id = data.type.name,
     data = data,
-    viewType = R.layout.bottom_menu_list_item,
-    clickListener = { onClickListener(it.item) }
+    layoutId = R.layout.bottom_menu_list_item,
+    onClickListener = { onClickListener(it.item) }
 ) {
     override fun onBind(holder: RecyclerView.ViewHolder, position: Int) {
         val itemView = holder.itemView
@@ -34,7 +34,7 @@ internal class BottomMenuCell(
             icon.isSelected = data.isSelected
             icon.setImageResource(data.iconId)
             name.isSelected = data.isSelected
-            name.setText(data.text)
+            name.setText(data.title)
         }
     }
 }

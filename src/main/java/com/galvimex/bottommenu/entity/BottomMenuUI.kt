@@ -1,11 +1,11 @@
 package com.galvimex.bottommenu.entity
 
 /**
- * text and iconId are resource ids, passed to setText and setImageResource.
+ * title and iconId are resource ids, passed to setText and setImageResource.
  */
 internal data class BottomMenuUI(
     val type: BottomMenuType,
-    val text: Int,
+    val title: Int,
     val iconId: Int,
     val isSelected: Boolean
 )

@@ -15,7 +15,7 @@ import org.koin.android.ext.android.getKoin
  * fragment's container.
  */
 inline fun <reified T : Navigator> Fragment.findNavigator() = findParentFlowFragment().run {
-    val navigator = this@findNavigator.getKoin().rootScope.get<T>()
+    val navigator = this@findNavigator.getKoin().get<T>()
     navigator.setNavigationContainerHolder(getViewModelProvider().get(NavigationContainerHolder::class.java))
 
     navigator as T
