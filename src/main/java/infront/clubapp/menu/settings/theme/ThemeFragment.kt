@@ -25,11 +25,10 @@ class ThemeFragment : BaseFragment() {
     // The navigator is bound to the container holder of the parent flow fragment
     private val navigator: SettingsNavigator by lazy {
         val flowFragment = findParentFlowFragment()
-        // Typed as Navigator so the navigationContainerHolder property can be assigned, then cast
-        // back.
+        // Typed as Navigator so the navigation container holder can be set, then cast back.
         val settingsNavigator: Navigator = getKoin().get<SettingsNavigator>()
-        settingsNavigator.navigationContainerHolder =
-            flowFragment.getViewModelProvider().get(NavigationContainerHolder::class.java)
+        settingsNavigator.setNavigationContainerHolder(
+            flowFragment.getViewModelProvider().get(NavigationContainerHolder::class.java))
         settingsNavigator as SettingsNavigator
     }
     /**
@@ -67,7 +66,7 @@ class ThemeFragment : BaseFragment() {
                 // The preference is written before the mode change, which may recreate the
                 // activity, so the new value is read on the next onViewCreated.
                 prefs.isNightMode = isDarkTheme
-                (requireActivity() as BaseActivity).setSaveStateAfterRecreate(true)
+                (requireActivity() as BaseActivity).saveStateAfterRecreate = true
                 dayNightManager.setMode(isDarkTheme)
             }
         }
