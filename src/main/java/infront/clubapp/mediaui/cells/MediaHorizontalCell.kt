@@ -30,6 +30,6 @@ public class MediaHorizontalCell(
             binding = MediauiHorizontalListItemBinding.bind(holder.itemView)
             holder.itemView.setTag(com.galvimex.components.adapter.R.id.composite_adapter_viewbinding_tag, binding)
         }
-        binding.mediaView.setMedia(data)
+        binding.mediaView.media = data
     }
 }

@@ -46,6 +46,6 @@ class MediaMoreCell(
 	}
 
 	override fun onBind(holder: RecyclerView.ViewHolder, position: Int) {
-		holder.itemView.findViewById<MoreBtnView>(R.id.moreButtonView).setTitle(data)
+		holder.itemView.findViewById<MoreBtnView>(R.id.moreButtonView).title = data
 	}
 }

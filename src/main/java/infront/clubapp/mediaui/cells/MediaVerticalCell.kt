@@ -23,6 +23,6 @@ public class MediaVerticalCell(data: MediaUi, decoration: ItemDecoration<out Cel
             binding = MediauiMediaListItemBinding.bind(holder.itemView)
             holder.itemView.setTag(com.galvimex.components.adapter.R.id.composite_adapter_viewbinding_tag, binding)
         }
-        binding.mediaView.setMedia(data)
+        binding.mediaView.media = data
     }
 }

@@ -12,7 +12,7 @@ class MediaDateUiMapper {
      */
     private val dayMonthFormat = object : ThreadLocal<SimpleDateFormat>() {
         override fun initialValue(): SimpleDateFormat {
-            return SimpleDateFormat("dd MMMM yyyy", AppLocaleManager.currentLocale)
+            return SimpleDateFormat("dd MMMM yyyy", AppLocaleManager.getCurrentLocale())
         }
     }
 

@@ -7,17 +7,17 @@ import infront.clubapp.mediaui.cells.MediaMoreCell
 
 class MediaMoreButtonMapper(private val rp: ResourceProvider) {
     fun map(
-        categoryName: String,
+        moreTitle: String,
         customWidth: Int? = null,
-        click: () -> Unit
+        moreClick: () -> Unit
     ): Cell<*> {
         // Produces the localized description followed by the category name in double quotes,
         // separated by one space.
         val text = listOfNotNull(
             rp.getString(R.string.media_more_description),
-            "\"$categoryName\""
+            "\"$moreTitle\""
         )
             .joinToString(" ")
-        return MediaMoreCell(text, customWidth, click)
+        return MediaMoreCell(text, customWidth, moreClick)
     }
 }

@@ -93,7 +93,7 @@ class GalleryListView @JvmOverloads constructor(
 
         // The same 5dp radius is applied to all four corners.
         val radius = 5f.dpToPx(context)
-        val url = context.getImageUrl(imageUrl, imageType)
+        val url = getImageUrl(context, imageUrl, imageType)
         // Small slots get their own placeholder background. Every other size shares one.
         val backResId = when (imageType) {
             ImageType.GALLERY_CATEGORIES_SMALL -> R.drawable.mediaui_gallery_small_image_back

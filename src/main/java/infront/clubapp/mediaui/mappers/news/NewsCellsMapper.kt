@@ -19,10 +19,10 @@ class NewsCellsMapper(
      * The caller must pass the total count of the horizontal row, because the first and last
      * decoration are picked from index and total.
      */
-    fun mapHorizontalCell(index: Int, totalCount: Int, item: NewsEntity) =
+    fun mapHorizontalCell(index: Int, itemsCount: Int, news: NewsEntity) =
         MediaHorizontalCell(
-            newsUiMapper.mapFrom(item),
-            decorationHorizontalMapper.mapFrom(index, totalCount),
+            newsUiMapper.mapFrom(news),
+            decorationHorizontalMapper.mapFrom(index, itemsCount),
             { clickItem -> clickListener.onMediaClick(clickItem.item.entity) }
         )
 

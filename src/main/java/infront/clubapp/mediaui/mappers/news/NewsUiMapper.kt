@@ -13,8 +13,8 @@ class NewsUiMapper(private val mediaDateUiMapper: MediaDateUiMapper) {
         date = mediaDateUiMapper.mapDayMonth(news.publishDateInMillis),
         entity = news,
         false,
-        url = news.horizontalThumbnail.orEmpty(),
-        urlForVertical = news.verticalThumbnail.orEmpty()
+        horizontalImage = news.horizontalThumbnail.orEmpty(),
+        verticalImage = news.verticalThumbnail.orEmpty()
     )
 
 }

@@ -12,14 +12,14 @@ class VideoUiMapper(
         // The high thumbnail wins and maxres is the fallback. When both are missing, the result is
         // the text "null", never a Kotlin null.
         val thumbnail = video.thumbnails.high?.url ?: video.thumbnails.maxres?.url.toString()
-        // The same URL is used for both the social image and the list image.
+        // The same URL is used for both the horizontal and the vertical image.
         return MediaUi(
             video.title,
             mediaDateUiMapper.mapDayMonth(video.publishDateInMillis),
             video,
-            hasPlayButton = true,
-            socialImage = thumbnail,
-            listImage = thumbnail
+            hasPlayIcon = true,
+            horizontalImage = thumbnail,
+            verticalImage = thumbnail
         )
     }
 }
