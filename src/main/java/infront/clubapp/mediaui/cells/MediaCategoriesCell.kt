@@ -38,7 +38,7 @@ public class MediaCategoriesCell(data: MediaCategoriesUI<*>, decoration: ItemDec
         binding.recycler.adapter = recyclerAdapter
         // No item animator, so swapping the child list on rebind shows no change animations.
         binding.recycler.itemAnimator = null
-        binding.recycler.addItemDecoration(CompositeItemDecoration<Cell<*>>())
+        binding.recycler.addItemDecoration(CompositeItemDecoration())
         MediaSnapHelper().attachToRecyclerView(binding.recycler)
 
         return holder
