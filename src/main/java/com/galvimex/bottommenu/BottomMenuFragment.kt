@@ -12,7 +12,7 @@ import com.galvimex.coreui.fragments.BaseFragment
 
 class BottomMenuFragment : BaseFragment() {
 
-    override val layoutId = R.layout.bottom_menu_fragment
+    override fun getLayoutId() = R.layout.bottom_menu_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,7 +11,7 @@ import com.galvimex.coreui.viewmodel.BaseViewModel
 /**
  * Turns the menu types into cells and tracks which type is selected.
  */
-class BottomMenuViewModel(items: List<BottomMenuType>) : BaseViewModel() {
+internal class BottomMenuViewModel(items: List<BottomMenuType>) : BaseViewModel() {
 
     private val bottomItemsData = MutableLiveData<List<BottomMenuUI>>()
     val selectedItemData = MutableLiveData<BottomMenuType>()

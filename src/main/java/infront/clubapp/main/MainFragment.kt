@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 class MainFragment : BaseFragment() {
 
     private val prefsUtils: PrefsUtils by inject()
-    override val layoutId = R.layout.main_fragment
+    override fun getLayoutId() = R.layout.main_fragment
 
     private val viewModel: MainViewModel by lazy {
         getViewModelProvider().get(MainViewModel::class.java)

@@ -25,7 +25,7 @@ class OnboardingFragment : BaseFragment() {
     private lateinit var viewModel: OnboardingViewModel
 
     @LayoutRes
-    override val layoutId = R.layout.onboarding_fragment
+    override fun getLayoutId() = R.layout.onboarding_fragment
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -9,7 +9,7 @@ import infront.clubapp.onboarding.cells.OnboardingAppCell
 import infront.clubapp.onboarding.cells.OnboardingNotificationCell
 import infront.clubapp.onboarding.models.OnboardingUi
 
-class OnboardingViewModel : BaseViewModel() {
+internal class OnboardingViewModel : BaseViewModel() {
     /**
      * The list is set once when the view model is built and never changes here. This gives two
      * pages, the app page first and then the notification page, and the pager shows them in that
