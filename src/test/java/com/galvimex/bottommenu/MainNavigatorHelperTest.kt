@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The tab switcher over the real tab graphs. The tabs' screens are not in the build yet, so a
- * placeholder stands in for each screen class that can't be loaded.
+ * The tab switcher over the real tab graphs. A placeholder stands in for each tab's screens, so
+ * the switcher is tested without their data.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainNavigatorHelperTest {
@@ -33,7 +33,11 @@ class MainNavigatorHelperTest {
             setTheme(R.style.AppTheme)
             supportFragmentManager.fragmentFactory = object : FragmentFactory() {
                 override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                    runCatching { super.instantiate(classLoader, className) }.getOrElse { ScreenPlaceholder() }
+                    if (className.startsWith("infront.clubapp.") && !className.startsWith("infront.clubapp.navigation.")) {
+                        ScreenPlaceholder()
+                    } else {
+                        super.instantiate(classLoader, className)
+                    }
             }
             super.onCreate(savedInstanceState)
             setContentView(FrameLayout(this).apply { id = android.R.id.widget_frame })

@@ -1,0 +1,115 @@
+package infront.clubapp.menu
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.navigation.fragment.NavHostFragment
+import com.galvimex.coreui.BaseActivity
+import com.galvimex.coreui.di.coreUiModule
+import com.google.android.material.button.MaterialButtonToggleGroup
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.ktx.messaging
+import infront.clubapp.analytics.di.analyticsModule
+import infront.clubapp.main.navigation.MoreNavigatorImpl
+import infront.clubapp.messaging.di.firebaseNotificationModule
+import infront.clubapp.navigation.base.FlowFragment
+import infront.clubapp.navigation.settings.SettingsNavigator
+import infront.clubapp.shared.TestServer
+import infront.clubapp.shared.domain.repositories.config.ConfigRepository
+import infront.clubapp.shared.utils.prefs.PrefsUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import infront.clubapp.main.R as MainR
+
+@RunWith(RobolectricTestRunner::class)
+class MoreTabTest {
+
+    class HostActivity : BaseActivity()
+
+    private val koin get() = KoinContextHandler.get()
+
+    @Before
+    fun setUp() {
+        TestServer.startKoin(coreUiModule, analyticsModule, firebaseNotificationModule,
+            module { factory<SettingsNavigator> { MoreNavigatorImpl() } })
+        runBlocking { koin.get<ConfigRepository>().loadConfig(null) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** The More tab's graph in an activity, opened at [destination] (its start screen when null). */
+    private fun openMoreTab(destination: Int? = null): View {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val flow = FlowFragment.newInstance(MainR.navigation.more_graph)
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, flow)
+            .setPrimaryNavigationFragment(flow)
+            .commitNow()
+        destination?.let { (flow as NavHostFragment).navController.navigate(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return flow.childFragmentManager.primaryNavigationFragment!!.requireView()
+    }
+
+    private fun View.texts(): List<TextView> = when (this) {
+        is TextView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun menuListsTheConfigItemsInOrderAndAWebItemOpensItsLink() {
+        val items = openMoreTab().texts().filter { it.id == R.id.title }
+
+        assertEquals(listOf("Biglietti", "Impostazioni", "Informativa privacy"), items.drop(1).map { it.text.toString() })
+
+        items[1].performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://club.example/it/biglietti", intent.dataString)
+    }
+
+    @Test
+    fun darkThemeIsAppliedAndKept() {
+        val toggles = openMoreTab(MainR.id.themeFragment).findViewById<MaterialButtonToggleGroup>(R.id.toggleGroup)
+
+        toggles.check(R.id.btnDark)
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(koin.get<PrefsUtils>().isNightMode)
+        assertEquals(R.id.btnDark, openMoreTab(MainR.id.themeFragment)
+            .findViewById<MaterialButtonToggleGroup>(R.id.toggleGroup).checkedButtonId)
+    }
+
+    @Test
+    fun topicTurnedOffIsUnsubscribedAndStaysOff() {
+        val breakingNews = openMoreTab(MainR.id.notificationsFragment).texts()
+            .first { it.text == "Breaking news" } as SwitchMaterial
+        assertTrue(breakingNews.isChecked)
+
+        breakingNews.performClick()
+
+        assertFalse("sampdoria_exclusivecontent" in Firebase.messaging.subscribedTopics)
+        assertFalse((openMoreTab(MainR.id.notificationsFragment).texts()
+            .first { it.text == "Breaking news" } as SwitchMaterial).isChecked)
+    }
+}
