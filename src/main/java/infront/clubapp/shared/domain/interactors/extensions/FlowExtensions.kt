@@ -27,10 +27,10 @@ internal fun <T> homeFlow(
     emit(
         HomeItemContainerEntity(
             id = info.id,
-            itemType = info.type,
+            type = info.type,
             name = info.name,
             state = HomeItemState.CONTENT,
-            content = result,
+            data = result,
         ),
     )
 }.onStart {
@@ -38,7 +38,7 @@ internal fun <T> homeFlow(
     emit(
         HomeItemContainerEntity(
             id = info.id,
-            itemType = info.type,
+            type = info.type,
             name = info.name,
             state = HomeItemState.LOADING,
         ),
@@ -47,7 +47,7 @@ internal fun <T> homeFlow(
     emit(
         HomeItemContainerEntity(
             id = info.id,
-            itemType = info.type,
+            type = info.type,
             name = info.name,
             state = HomeItemState.ERROR,
             error = error,
