@@ -49,8 +49,7 @@ class HomeFragment : BaseRecyclerFragment() {
 
     private lateinit var systemUiManager: SystemUiManager
 
-    override val viewModel: HomeViewModel
-        get() = super.viewModel as HomeViewModel
+    override fun getViewModel() = super.getViewModel() as HomeViewModel
 
     /**
      * HomeViewModel takes the navigator, so creating the view model also resolves the lazy
@@ -86,7 +85,7 @@ class HomeFragment : BaseRecyclerFragment() {
 
         // Each refresh state change asks the host activity to check connectivity; hosts that are
         // not a BaseActivity are skipped.
-        viewModel.baseDataState.swipeRefreshIsRefreshingData.observe(
+        getViewModel().baseDataState.swipeRefreshIsRefreshingData.observe(
             viewLifecycleOwner,
             Observer {
                 (activity as? BaseActivity)?.checkConnectionState()
@@ -105,7 +104,7 @@ class HomeFragment : BaseRecyclerFragment() {
         // insets pass on; without one the top inset becomes padding and is consumed so children do
         // not pad again.
         view.doOnApplyWindowInsets { v, insets, _ ->
-            if (viewModel.hasHeader.value == true) {
+            if (getViewModel().hasHeader.value == true) {
                 v.updatePadding(top = 0)
                 insets
             } else {
@@ -116,23 +115,23 @@ class HomeFragment : BaseRecyclerFragment() {
 
         // Padding depends on hasHeader, so insets are reapplied whenever it changes; the first
         // apply may run before the value is known.
-        viewModel.hasHeader.nonNullObserve(viewLifecycleOwner) {
+        getViewModel().hasHeader.nonNullObserve(viewLifecycleOwner) {
             view.requestApplyInsets()
         }
 
         // The view model follows the view lifecycle, not the fragment's.
-        viewLifecycleOwner.lifecycle.addObserver(viewModel)
+        viewLifecycleOwner.lifecycle.addObserver(getViewModel())
         handleDeepLink()
     }
 
     private fun handleDeepLink() {
         // Each handled link is cleared right after navigating so it opens once and not again when
         // the view is recreated; other link types stay in the holder.
-        when (val deepLink: DeepLinkEntity = deepLinkHolder.getDeepLink()) {
+        when (val deepLink: DeepLinkEntity? = deepLinkHolder.deepLink) {
             is DeepLinkEntity.NewsList -> {
                 navigator.openNewsList(
                     categoryId = deepLink.categoryId,
-                    initCategory = null,
+                    categoryName = null,
                     isExclusive = false
                 )
                 deepLinkHolder.clear()
@@ -140,7 +139,7 @@ class HomeFragment : BaseRecyclerFragment() {
             is DeepLinkEntity.ExclusiveNewsList -> {
                 navigator.openNewsList(
                     categoryId = deepLink.categoryId,
-                    initCategory = null,
+                    categoryName = null,
                     isExclusive = true
                 )
                 deepLinkHolder.clear()
@@ -148,7 +147,7 @@ class HomeFragment : BaseRecyclerFragment() {
             is DeepLinkEntity.GalleryList -> {
                 navigator.openGalleryList(
                     categoryId = deepLink.categoryId,
-                    initCategory = null
+                    categoryName = null
                 )
                 deepLinkHolder.clear()
             }
@@ -172,12 +171,13 @@ class HomeFragment : BaseRecyclerFragment() {
                 navigator.openMatchCenter(deepLink.matchId, null)
                 deepLinkHolder.clear()
             }
+            else -> Unit
         }
     }
 
     private fun handleStatusBarColor() {
         // Without a header, or below API 27, the status bar is left as it is.
-        if (viewModel.hasHeader.value == true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+        if (getViewModel().hasHeader.value == true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             val scrollOffset = contentView!!.contentRecyclerView.computeVerticalScrollOffset()
             // Past 200dp of scroll the header counts as collapsed and the status bar gets a solid
             // color; below that it stays transparent over the header.

@@ -61,7 +61,7 @@ import org.koin.core.inject
 import org.koin.core.parameter.parametersOf
 
 class HomeViewModel(private val navigator: HomeNavigator) :
-    BaseStateViewModel<List<Cell<out Any>>>(), MediaClickListener, MatchClickListener,
+    BaseStateViewModel<List<Cell<*>>>(), MediaClickListener, MatchClickListener,
     LifecycleObserver {
 
     private val configProvider: ConfigProvider by inject()
@@ -171,13 +171,13 @@ class HomeViewModel(private val navigator: HomeNavigator) :
                 }
                 // Loading is shown only before the first emission; after that, each emission
                 // replaces the scene with either content or the no-data scene.
-                baseDataState.handleHomeContent(type.isContentLoading, cells)
+                baseDataState.handleHomeContent(type.isContentLoading(), cells)
             }.launchIn(viewModelScope)
     }
 
-    private fun BaseDataState<List<Cell<out Any>>>.handleHomeContent(
+    private fun BaseDataState<List<Cell<*>>>.handleHomeContent(
         isLoading: Boolean,
-        data: List<Cell<out Any>>
+        data: List<Cell<*>>
     ) {
         // An empty merged list shows the no-data scene even while isContentLoading is still true.
         if (data.isEmpty())
@@ -190,7 +190,7 @@ class HomeViewModel(private val navigator: HomeNavigator) :
         name: String,
         news: List<NewsEntity>,
         isExclusive: Boolean
-    ): Cell<*> {
+    ): Cell<*>? {
         return newsCellMapper.mapFrom(id, name, news) {
             // The list is opened with a null first argument. The section title and the exclusive
             // flag are passed so the list matches the section that was tapped.
@@ -217,7 +217,7 @@ class HomeViewModel(private val navigator: HomeNavigator) :
         id: String,
         name: String,
         items: List<VideoEntity>
-    ): Cell<*> = videoCellMapper.mapFrom(id, name, items) {
+    ): Cell<*>? = videoCellMapper.mapFrom(id, name, items) {
         navigator.openVideoList(null, name)
     }
 
@@ -225,7 +225,7 @@ class HomeViewModel(private val navigator: HomeNavigator) :
         id: String,
         name: String,
         items: List<GalleryEntity>
-    ): Cell<*> = galleryCellMapper.mapFrom(id, name, items) {
+    ): Cell<*>? = galleryCellMapper.mapFrom(id, name, items) {
         navigator.openGalleryList(null, name)
     }
 

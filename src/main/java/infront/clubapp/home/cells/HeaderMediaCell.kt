@@ -35,8 +35,8 @@ class HeaderMediaCell(
         } else {
             tag as HomeHeaderMediaListItemBinding
         }
-        binding.root.setData(data)
+        binding.root.data = data
         // Set on every bind so a recycled view calls this cell's listener.
-        binding.root.setMediaClickListener(mediaClickListener)
+        binding.root.mediaClickListener = mediaClickListener
     }
 }

@@ -40,6 +40,6 @@ class HomeGalleryCell(
         }
         // The layout root is the gallery view itself, and all gallery content is bound inside
         // setGallery.
-        binding.root.setGallery(data)
+        binding.root.gallery = data
     }
 }

@@ -34,6 +34,6 @@ class HomeMatchItemCell(
             tag as HomeMatchItemListItemBinding
         }
         // The root view is the match view, which renders the whole MatchUI.
-        binding.root.setMatch(data)
+        binding.root.match = data
     }
 }

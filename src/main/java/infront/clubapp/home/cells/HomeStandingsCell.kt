@@ -37,7 +37,7 @@ class HomeStandingsCell(
         }
         // Every displayed field comes from data.standings: the round goes to the header, the table
         // to standingsView, and the names to the text views.
-        binding.standingsHeaderView.setRound(data.standings.roundName)
+        binding.standingsHeaderView.round = data.standings.roundName
         binding.standingsView.setData(data.standings)
         binding.title.text = data.standings.title
         binding.competitionName.text = data.standings.compName

@@ -36,7 +36,7 @@ class VideoItemCell(
             tag as HomeVideoItemListItemBinding
         }
         with(binding) {
-            root.setMedia(data)
+            root.media = data
         }
     }
 }

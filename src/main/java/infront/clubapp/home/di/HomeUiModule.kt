@@ -17,17 +17,17 @@ import org.koin.dsl.module
 val homeUiModule = module {
     factory { (listener: MediaClickListener) ->
         HomeVideoCellMapper(
-            mediaMoreButtonMapper = get(),
+            moreButtonMapper = get(),
             videoUiMapper = get(),
-            videoClickListener = listener,
+            mediaClickListener = listener,
             context = get()
         )
     }
 
     factory { (listener: MediaClickListener) ->
         HomeNewsCellMapper(
-            application = get(),
-            mediaMoreButtonMapper = get(),
+            context = get(),
+            moreButtonMapper = get(),
             newsCellsMapper = get(parameters = { parametersOf(listener) })
         )
     }
@@ -35,25 +35,25 @@ val homeUiModule = module {
     factory { (listener: MediaClickListener) ->
         HomeGalleryCellMapper(
             galleryUiMapper = get(),
-            mediaMoreButtonMapper = get(),
-            horizontalDecoration = get(),
-            galleryClickListener = listener,
+            moreButtonMapper = get(),
+            decorationMapper = get(),
+            mediaClickListener = listener,
             context = get()
         )
     }
 
     factory { (listener: MatchClickListener) ->
         HomeMatchesCellMapper(
-            application = get(),
-            upcomingMatchesClickListener = listener,
+            context = get(),
+            matchClickListener = listener,
             matchUiMapper = get()
         )
     }
 
     factory { (listener: MediaClickListener) ->
         HomeHeaderCellsMapper(
-            mediaDateUiMapper = get(),
-            clickListener = listener
+            dateUiMapper = get(),
+            mediaClickListener = listener
         )
     }
 }

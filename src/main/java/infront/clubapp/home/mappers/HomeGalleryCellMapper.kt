@@ -42,12 +42,12 @@ class HomeGalleryCellMapper(
         return MediaCategoriesCell(
                 MediaCategoriesUI(
                         id = id,
-                        title = name,
+                        categoryName = name,
                         items = galleries,
                         cells = galleries.mapIndexed { galleryIdx, gallery ->
                             HomeGalleryCell(
                                     id = gallery.id,
-                                    galleryUi = galleryUiMapper.mapGallery(
+                                    data = galleryUiMapper.mapGallery(
                                             gallery
                                     ),
                                     decoration = decorationMapper.mapFrom(

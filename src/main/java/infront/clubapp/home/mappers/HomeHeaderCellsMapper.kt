@@ -33,8 +33,8 @@ class HomeHeaderCellsMapper(
                         date = dateUiMapper.mapDayMonth(data.media.publishDateInMillis),
                         entity = data.media,
                         hasPlayIcon = data.media is VideoEntity,
-                        thumbnailUrl = data.headerImage.orEmpty(),
-                        btnText = when(data.media) {
+                        image = data.headerImage.orEmpty(),
+                        buttonText = when(data.media) {
                             is VideoEntity -> R.string.home_header_open_video
                             is NewsEntity -> R.string.home_header_open_news
                             is GalleryEntity -> R.string.home_header_open_gallery

@@ -27,19 +27,19 @@ class HomeMatchesCellMapper(
         // cell with 14dp top and bottom spacing.
         return HomeMatchesCell(
                 id = id,
-                uiItem = HomeMatchesUi(
+                data = HomeMatchesUi(
                         matches = item.matches.map {
                             // Every match is mapped with the second flag set to true for the home
                             // layout.
                             matchUiMapper.mapMatch(it, true)
                         },
-                        activeMatchId = item.activeMatchId
+                        initialMathId = item.activeMatchId
                 ),
                 decoration = SpaceItemDecoration(
                         top = dpToPx(14f, context).toInt(),
                         bottom = dpToPx(14f, context).toInt()
                 ),
-                matchClickListener = matchClickListener
+                clickListener = matchClickListener
         )
     }
 }

@@ -30,7 +30,7 @@ class HomeNewsCellMapper(
         return if (news.isEmpty()) null else MediaCategoriesCell(
                 MediaCategoriesUI(
                         id = id,
-                        title = name,
+                        categoryName = name,
                         items = news,
                         cells = news.mapIndexed { newsIdx, media ->
                             newsCellsMapper.mapHorizontalCell(

@@ -20,11 +20,11 @@ class HomeStandingsUiMapper(
         // rows.
         return StandingsUI(
                 compName = compName,
-                groupName = title,
+                title = title,
                 standings = group.map {
                     standingsUiMapper.mapStandings(selectedTeamId, it)
                 },
-                roundId = group.firstOrNull()?.roundId
+                roundName = group.firstOrNull()?.roundId
         )
     }
 }

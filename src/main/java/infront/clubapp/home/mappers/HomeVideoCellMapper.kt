@@ -34,9 +34,9 @@ class HomeVideoCellMapper(
             // named arguments.
             HomeVideoCategoriesCell(
                     id = id,
-                    item = MediaCategoriesUI(
+                    data = MediaCategoriesUI(
                             id = id,
-                            title = name,
+                            categoryName = name,
                             items = items,
                             cells = items.map {
                                 // Mapping happens in two passes: entities to video UI models, then

@@ -10,8 +10,8 @@ import infront.clubapp.shared.domain.models.home.HomeItemState
 // Loading and error states share the loading cell; only content is mapped by the caller.
 inline fun <T> HomeItemContainerEntity<T>.toCell(
     layoutId: Int = R.layout.home_loader_list_item,
-    crossinline block: (HomeItemContainerEntity<T>) -> Cell<*>
-): Cell<*> {
+    crossinline block: (HomeItemContainerEntity<T>) -> Cell<*>?
+): Cell<*>? {
     // The when is exhaustive over HomeItemState, so adding a state breaks compilation here until
     // it is handled.
     return when (state) {
