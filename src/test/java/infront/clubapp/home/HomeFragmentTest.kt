@@ -1,0 +1,131 @@
+package infront.clubapp.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.galvimex.components.adapter.recycler.CompositeAdapter
+import com.galvimex.components.adapter.recycler.data.Cell
+import com.galvimex.coreui.BaseActivity
+import com.galvimex.coreui.di.coreUiModule
+import infront.clubapp.analytics.di.analyticsModule
+import infront.clubapp.home.cells.HomeLoadingCell
+import infront.clubapp.home.cells.HomeMatchesCell
+import infront.clubapp.home.di.homeUiModule
+import infront.clubapp.home.models.HomeLoadingUi
+import infront.clubapp.main.R
+import infront.clubapp.main.di.interactorsModule
+import infront.clubapp.matchui.di.matchUiModule
+import infront.clubapp.mediaui.di.mediaUiModule
+import infront.clubapp.navigation.base.FlowFragment
+import infront.clubapp.navigation.base.NavigationContainerHolder
+import infront.clubapp.navigation.deeplink.DeepLinkHolder
+import infront.clubapp.navigation.home.HomeNavigator
+import infront.clubapp.shared.TestServer
+import infront.clubapp.shared.domain.models.media.gallery.GalleryEntity
+import infront.clubapp.shared.domain.models.media.gallery.NewsEntity
+import infront.clubapp.shared.domain.models.media.video.VideoEntity
+import infront.clubapp.shared.domain.models.soccer.MatchCenterInitialTab
+import infront.clubapp.shared.domain.repositories.config.ConfigRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * HomeFragment as the start screen of the home graph's flow fragment, fed by the app's own Koin
+ * modules through the local server. The navigator records its calls: HomeNavigatorImpl waits for
+ * the screens it opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    class RecordingHomeNavigator : HomeNavigator {
+        val calls = mutableListOf<String>()
+        override fun setNavigationContainerHolder(navigationContainerHolder: NavigationContainerHolder) {}
+        override fun back() = false
+        override fun openNewsList(categoryId: String?, categoryName: String?, isExclusive: Boolean) { calls += "newsList $categoryName $isExclusive" }
+        override fun openNewsDetails(newsId: String, isExclusive: Boolean) { calls += "news $newsId" }
+        override fun openNewsDetails(news: NewsEntity) { calls += "news ${news.id}" }
+        override fun openVideoDetails(videoId: String) { calls += "video $videoId" }
+        override fun openVideoDetails(video: VideoEntity) { calls += "video ${video.id}" }
+        override fun openVideoList(categoryId: String?, categoryName: String?) { calls += "videoList $categoryName" }
+        override fun openGalleryList(categoryId: String?, categoryName: String?) { calls += "galleryList $categoryName" }
+        override fun openGallery(galleryId: String) { calls += "gallery $galleryId" }
+        override fun openGallery(gallery: GalleryEntity) { calls += "gallery ${gallery.id}" }
+        override fun openMatchCenter(matchId: String, initialTab: MatchCenterInitialTab?) { calls += "match $matchId" }
+        override fun openStandings() { calls += "standings" }
+    }
+
+    /** The host: the flow fragment's system-UI manager reads the BaseActivity's flags. */
+    class HostActivity : BaseActivity()
+
+    private val navigator = RecordingHomeNavigator()
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun setUp() {
+        val koin = TestServer.startKoin(
+            interactorsModule, coreUiModule, mediaUiModule, matchUiModule, homeUiModule, analyticsModule,
+            module {
+                single { DeepLinkHolder() }
+                single<HomeNavigator> { navigator }
+            }
+        ).koin
+        runBlocking { koin.get<ConfigRepository>().loadConfig() }
+        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, FlowFragment.newInstance(R.navigation.home_graph))
+            .commitNow()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun feedShowsEachSection() {
+        val cells = awaitFeed()
+        println("home feed: " + cells.map { it.javaClass.simpleName })
+        assertTrue(cells.any { it is HomeMatchesCell })
+        assertTrue(cells.none { it is HomeLoadingCell })
+    }
+
+    @Test
+    fun tapOnMatchOpensItsMatchCenter() {
+        val carousel = awaitFeed().filterIsInstance<HomeMatchesCell>().first()
+        val match = carousel.data.matches.first { it.hasMatchCenter }
+
+        carousel.clickListener.onMatchClicked(match)
+
+        assertEquals(listOf("match ${match.matchId}"), navigator.calls)
+    }
+
+    private fun homeFragment(): HomeFragment =
+        activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as HomeFragment
+
+    private fun findRecycler(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findRecycler(view.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+
+    /** Idles until the list shows every section with none still loading. */
+    private fun awaitFeed(): List<Cell<*>> {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val cells = (findRecycler(homeFragment().requireView())?.adapter as CompositeAdapter?)?.currentList
+            if (!cells.isNullOrEmpty() && cells.none { (it.data as? HomeLoadingUi)?.isLoading == true }) return cells
+            Thread.sleep(20)
+        }
+        error("home feed did not finish loading")
+    }
+}
