@@ -94,9 +94,13 @@ class HomeFragmentTest {
     @Test
     fun feedShowsEachSection() {
         val cells = awaitFeed()
-        println("home feed: " + cells.map { it.javaClass.simpleName })
-        assertTrue(cells.any { it is HomeMatchesCell })
-        assertTrue(cells.none { it is HomeLoadingCell })
+        // the sample structure's order: header, results, exclusive, standings, news, banner,
+        // videos, galleries, big box
+        assertEquals(
+            listOf("HeaderMediaCell", "HomeMatchesCell", "MediaCategoriesCell", "HomeStandingsCell",
+                "MediaCategoriesCell", "HomeBannerCell", "HomeVideoCategoriesCell", "MediaCategoriesCell", "HomeBigboxCell"),
+            cells.map { it.javaClass.simpleName }
+        )
     }
 
     @Test
