@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
- * The main screen from its activity. The tabs' screens are not in the build yet, so a placeholder
- * stands in for each screen class that can't be loaded.
+ * The main screen from its activity. A placeholder stands in for each tab's screens, so the main
+ * screen is tested without their data.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -59,7 +59,13 @@ class MainActivityTest {
         override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
             (activity as FragmentActivity).supportFragmentManager.fragmentFactory = object : FragmentFactory() {
                 override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                    runCatching { super.instantiate(classLoader, className) }.getOrElse { ScreenPlaceholder() }
+                    if (className.startsWith("infront.clubapp.") &&
+                        listOf("main.", "onboarding.", "navigation.").none { className.startsWith("infront.clubapp.$it") }
+                    ) {
+                        ScreenPlaceholder()
+                    } else {
+                        super.instantiate(classLoader, className)
+                    }
             }
         }
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

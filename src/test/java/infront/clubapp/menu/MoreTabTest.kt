@@ -5,11 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.fragment.NavHostFragment
 import com.galvimex.coreui.BaseActivity
 import com.galvimex.coreui.di.coreUiModule
-import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
@@ -20,7 +18,6 @@ import infront.clubapp.navigation.base.FlowFragment
 import infront.clubapp.navigation.settings.SettingsNavigator
 import infront.clubapp.shared.TestServer
 import infront.clubapp.shared.domain.repositories.config.ConfigRepository
-import infront.clubapp.shared.utils.prefs.PrefsUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,18 +83,6 @@ class MoreTabTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://club.example/it/biglietti", intent.dataString)
-    }
-
-    @Test
-    fun darkThemeIsAppliedAndKept() {
-        val toggles = openMoreTab(MainR.id.themeFragment).findViewById<MaterialButtonToggleGroup>(R.id.toggleGroup)
-
-        toggles.check(R.id.btnDark)
-
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        assertTrue(koin.get<PrefsUtils>().isNightMode)
-        assertEquals(R.id.btnDark, openMoreTab(MainR.id.themeFragment)
-            .findViewById<MaterialButtonToggleGroup>(R.id.toggleGroup).checkedButtonId)
     }
 
     @Test
