@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galvimex.components.adapter.recycler.CompositeAdapter
 import com.galvimex.components.adapter.recycler.data.Cell
+import com.galvimex.components.views2.base.content.IContentView
 import com.galvimex.coreui.BaseActivity
 import com.galvimex.coreui.di.coreUiModule
 import infront.clubapp.analytics.di.analyticsModule
@@ -27,7 +28,12 @@ import infront.clubapp.shared.domain.models.media.gallery.GalleryEntity
 import infront.clubapp.shared.domain.models.media.gallery.NewsEntity
 import infront.clubapp.shared.domain.models.media.video.VideoEntity
 import infront.clubapp.shared.domain.models.soccer.MatchCenterInitialTab
+import infront.clubapp.sampdoria.BuildConfig
+import infront.clubapp.shared.assembly.Assembly
+import infront.clubapp.shared.domain.models.media.video.VideoListEntity
 import infront.clubapp.shared.domain.repositories.config.ConfigRepository
+import infront.clubapp.shared.domain.repositories.video.VideoRepository
+import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +76,7 @@ class HomeFragmentTest {
     class HostActivity : BaseActivity()
 
     private val navigator = RecordingHomeNavigator()
+    private var videoFailures = 0
     private lateinit var activity: AppCompatActivity
 
     @Before
@@ -79,6 +86,15 @@ class HomeFragmentTest {
             module {
                 single { DeepLinkHolder() }
                 single<HomeNavigator> { navigator }
+            },
+            module(override = true) {
+                single<VideoRepository> {
+                    val served = get<Assembly>().createVideoRepository(BuildConfig.YOUTUBE_BASE_URL)
+                    object : VideoRepository by served {
+                        override suspend fun getVideos(playlistId: String, pageToken: String?, maxResults: Int): VideoListEntity =
+                            if (videoFailures-- > 0) throw IOException("no connection") else served.getVideos(playlistId, pageToken, maxResults)
+                    }
+                }
             }
         ).koin
         runBlocking { koin.get<ConfigRepository>().loadConfig() }
@@ -113,21 +129,37 @@ class HomeFragmentTest {
         assertEquals(listOf("match ${match.matchId}"), navigator.calls)
     }
 
+    @Test
+    fun failedSectionShowsRetryAndRecoversOnRefresh() {
+        videoFailures = 1
+        val failed = awaitFeed()
+        assertTrue(failed.any { (it.data as? HomeLoadingUi)?.isLoading == false })
+        assertTrue(failed.none { it.javaClass.simpleName == "HomeVideoCategoriesCell" })
+
+        // the pull to refresh
+        (findView(homeFragment().requireView()) { it is IContentView } as IContentView).refreshListener()
+
+        val cells = awaitFeed { cells -> cells.none { it is HomeLoadingCell } }
+        assertTrue(cells.any { it.javaClass.simpleName == "HomeVideoCategoriesCell" })
+    }
+
     private fun homeFragment(): HomeFragment =
         activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as HomeFragment
 
-    private fun findRecycler(view: View): RecyclerView? = when (view) {
-        is RecyclerView -> view
-        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findRecycler(view.getChildAt(it)) }.firstOrNull()
+    private fun findView(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findView(view.getChildAt(it), match) }.firstOrNull()
         else -> null
     }
 
-    /** Idles until the list shows every section with none still loading. */
-    private fun awaitFeed(): List<Cell<*>> {
+    private fun findRecycler(view: View) = findView(view) { it is RecyclerView } as RecyclerView?
+
+    /** Idles until the list shows every section with none still loading (and [done]). */
+    private fun awaitFeed(done: (List<Cell<*>>) -> Boolean = { true }): List<Cell<*>> {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             val cells = (findRecycler(homeFragment().requireView())?.adapter as CompositeAdapter?)?.currentList
-            if (!cells.isNullOrEmpty() && cells.none { (it.data as? HomeLoadingUi)?.isLoading == true }) return cells
+            if (!cells.isNullOrEmpty() && cells.none { (it.data as? HomeLoadingUi)?.isLoading == true } && done(cells)) return cells
             Thread.sleep(20)
         }
         error("home feed did not finish loading")
