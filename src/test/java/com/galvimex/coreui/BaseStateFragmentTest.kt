@@ -83,6 +83,7 @@ class BaseStateFragmentTest {
 
     @Before
     fun setUp() {
+        stopKoin()
         startKoin { modules(module { factory<CoroutineDispatcher>(BG_DISPATCHER) { Dispatchers.Unconfined } }) }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         fragment = RowsFragment()

@@ -25,6 +25,7 @@ class AnalyticsModuleTest {
 
     @Before
     fun startKoinWithAnalytics() {
+        stopKoin()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(analyticsModule)

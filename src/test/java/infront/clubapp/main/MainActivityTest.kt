@@ -80,6 +80,7 @@ class MainActivityTest {
     @Before
     fun startKoin() {
         app.registerActivityLifecycleCallbacks(placeholders)
+        stopKoin()
         startKoin {
             androidContext(app)
             modules(module {

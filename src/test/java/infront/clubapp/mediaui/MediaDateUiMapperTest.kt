@@ -24,6 +24,7 @@ class MediaDateUiMapperTest {
 
     @Test
     fun datesFollowTheAppLanguageNotAnUnsupportedDeviceLanguage() {
+        stopKoin()
         startKoin { modules(appConfigModule) }
         Locale.setDefault(Locale.GERMAN)
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))

@@ -30,6 +30,7 @@ class MediaMappersTest {
 
     @Test
     fun videoAndNewsCellsAsTheAppWiresTheirMappers() {
+        stopKoin()
         val koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(appConfigModule, coreUiModule, mediaUiModule)

@@ -33,6 +33,7 @@ class InfrontMessagingServiceTest {
 
     @Before
     fun startKoinAsTheAppDoes() {
+        stopKoin()
         startKoin {
             androidContext(app)
             // The ActivityHolder binding of coreUiModule, which is not in the build yet.

@@ -7,6 +7,7 @@ import infront.clubapp.stubs.server.LocalServer
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.robolectric.RuntimeEnvironment
 
@@ -29,11 +30,13 @@ object TestServer {
     fun start(): LocalServer = server
 
     /**
-     * Starts the server, then Koin with the app's core, config and repository modules (plus
-     * [modules]) on the Robolectric application. Stop it with `stopKoin()` after the test.
+     * Starts the server, then, in place of the app's Koin, one with the app's core, config and
+     * repository modules (plus [modules]) on the Robolectric application. Stop it with `stopKoin()`
+     * after the test.
      */
     fun startKoin(vararg modules: Module): KoinApplication {
         start()
+        stopKoin()
         return startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(listOf(coreModule, appConfigModule, repositoriesModule) + modules)

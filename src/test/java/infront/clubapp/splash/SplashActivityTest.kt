@@ -60,6 +60,7 @@ class SplashActivityTest {
     @Before
     fun startKoin() {
         SampleServer.server
+        stopKoin()
         startKoin {
             androidContext(app)
             modules(module {
