@@ -20,7 +20,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import android.content.Context
 
-class ScheduleFragment : BaseRecyclerFragment<IRecyclerContentView>() {
+class ScheduleFragment : BaseRecyclerFragment() {
 
     companion object {
         private const val KOIN_SCOPE_ID = "koin_scope_id"
@@ -45,7 +45,7 @@ class ScheduleFragment : BaseRecyclerFragment<IRecyclerContentView>() {
                 scopeID,
                 findParentFlowFragment()
                     .let { parent ->
-                        getKoin().rootScope.get<SeasonNavigator>().apply {
+                        getKoin().get<SeasonNavigator>().apply {
                             setNavigationContainerHolder(
                                 parent.getViewModelProvider()
                                     .get(NavigationContainerHolder::class.java)
@@ -72,11 +72,11 @@ class ScheduleFragment : BaseRecyclerFragment<IRecyclerContentView>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getContentView()
-                ?.getContentRecyclerView()
+        contentView
+                ?.contentRecyclerView
                 ?.addItemDecoration(CompositeItemDecoration())
 
-        getViewModel().getChampionshipData().nonNullObserve(viewLifecycleOwner) {
+        getViewModel().championshipData.nonNullObserve(viewLifecycleOwner) {
             // nonNullObserve skips null emissions, so the label keeps its last text.
             view.findViewById<TextView>(R.id.champDay).text = it
         }
@@ -85,14 +85,14 @@ class ScheduleFragment : BaseRecyclerFragment<IRecyclerContentView>() {
         viewLifecycleOwner.lifecycle.addObserver(getViewModel())
     }
 
-    override fun onDataChanged(data: List<Cell<*>>) {
+    override fun onDataChanged(data: List<Cell<*>>?) {
         // The callback runs only after the diff is applied, so the active index refers to the new
         // list rather than the old one.
-        getAdapter()?.submitList(data) {
+        adapter?.submitList(data) {
             // Once the list is applied, scroll to the currently active match
-            getViewModel().getActiveMatchIndex()?.let{
+            getViewModel().activeMatchIndex?.let{
                 val index = it
-                val recyclerView = getContentView()?.getContentRecyclerView()
+                val recyclerView = contentView?.contentRecyclerView
 
                 // The safe cast skips scrolling when the layout manager is not a
                 // LinearLayoutManager.

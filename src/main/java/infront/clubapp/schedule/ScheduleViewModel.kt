@@ -225,7 +225,7 @@ class ScheduleViewModel(scopeId: String, navigator: SeasonNavigator) : BaseState
                     handleError(_baseDataState, error.cause, false)
                 }
                 .onEach { schedule ->
-                    scheduleFilterState.liveMatch = schedule.matches.firstOrNull { it.matchStatus == MatchStatusEntity.LIVE }
+                    scheduleFilterState.setLiveMatch(schedule.matches.firstOrNull { it.matchStatus == MatchStatusEntity.LIVE })
                     // The live match is stored on the shared filter state before the content is
                     // published, so it is already set when the list is rebuilt.
                     handleContent(_baseDataState, schedule)

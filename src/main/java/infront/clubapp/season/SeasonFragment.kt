@@ -106,10 +106,7 @@ class SeasonFragment : BaseFragment() {
         }
 
         binding.toolbar.apply {
-            setupToolbarColor(
-                toolbar = this,
-                toolbarBackgroundRes = R.color.season_tab_color_selected
-            )
+            setupToolbarColor(R.color.season_tab_color_selected)
 
             toolbarContainer.consumeTopInsets()
 
@@ -135,7 +132,7 @@ class SeasonFragment : BaseFragment() {
         val tab = adapter!!.tabs[position]
         viewModel.onTabSelected(tab)
 
-        binding.toolbar.toolbarTitle.text = tab.text
+        binding.toolbar.toolbarTitle.setText(tab.text)
     }
 
     override fun onDestroyView() {
@@ -174,9 +171,9 @@ class SeasonFragment : BaseFragment() {
                 // The navigator is given the parent flow fragment's NavigationContainerHolder
                 // before opening player details, after the Squad tab has been selected.
                 val flowFragment = findParentFlowFragment()
-                getKoin().rootScope.get<SeasonNavigator>().run {
-                    navigationContainerHolder =
-                        flowFragment.getViewModelProvider(null).get(NavigationContainerHolder::class.java)
+                getKoin().get<SeasonNavigator>().run {
+                    setNavigationContainerHolder(
+                        flowFragment.getViewModelProvider(null).get(NavigationContainerHolder::class.java))
                     openPlayerDetails(deepLink.playerId)
                 }
             }

@@ -44,10 +44,10 @@ class SquadFragment : BaseRecyclerFragment() {
         super.initRecycler(contentView)
         // Only the top padding is set to 15 dp; with clipToPadding off, rows scroll through that
         // padding instead of being cut at it.
-        with(contentView.getContentRecyclerView() as View) {
+        with(contentView.contentRecyclerView as View) {
             val padding = 15.dpToPx(requireContext()).toInt()
             setPadding(paddingLeft, padding, paddingRight, paddingBottom)
-            contentView.getContentRecyclerView().clipToPadding = false
+            contentView.contentRecyclerView.clipToPadding = false
         }
     }
 

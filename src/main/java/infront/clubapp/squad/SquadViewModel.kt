@@ -70,7 +70,7 @@ class SquadViewModel(
                                     playerPositionMapper.mapFrom(player.positionType),
                                     player.shirtNumber,
                                     player.playerImage.orEmpty()
-                            ), onItemClick = {
+                            ), onClickListener = {
                                 seasonNavigator.openPlayerDetails(player)
                             })
                         }

@@ -21,15 +21,14 @@ import infront.clubapp.standings.databinding.StandingsFragmentBinding
 import infront.clubapp.standings.models.TitleModel
 import org.koin.android.ext.android.inject
 
-class StandingsFragment : BaseContentFragment() {
+class StandingsFragment : BaseContentFragment<List<StandingsUI>>() {
     /**
      * An empty string is used when the argument is absent; newInstance always sets it.
      */
     private val scopeID: String
         get() = requireArguments().getString(KOIN_SCOPE_ID, "")
 
-    override val viewModel: StandingsViewModel
-        get() = super.viewModel as StandingsViewModel
+    override fun getViewModel() = super.getViewModel() as StandingsViewModel
 
     private val analytics: StandingAnalytics by inject()
 
@@ -59,7 +58,7 @@ class StandingsFragment : BaseContentFragment() {
             // Both pagers mirror each other's selection; the inequality check stops the two
             // listeners from re-setting each other in a loop, and the size check keeps the content
             // pager from being moved past the pages it has.
-            if (viewPager?.currentItem != position && adapter.data.size > position) {
+            if (viewPager?.currentItem != position && adapter.getData().size > position) {
                 viewPager?.currentItem = position
             }
         }
@@ -90,13 +89,7 @@ class StandingsFragment : BaseContentFragment() {
         return SimpleContentView(context, scroll)
     }
 
-    override fun onDataChanged(data: Any?) {
-        // An unchecked cast; a list of any other element type fails only when its items are read.
-        data as List<StandingsUI>?
-        onDataChanged(data)
-    }
-
-    protected fun onDataChanged(data: List<StandingsUI>?) {
+    override fun onDataChanged(data: List<StandingsUI>?) {
         if (!data.isNullOrEmpty()) {
             binding.standingsNav.isVisible = true
             adapter.setData(data)
@@ -143,8 +136,8 @@ class StandingsFragment : BaseContentFragment() {
         }
         // Each non-null filter change triggers a reload; observation is tied to the view
         // lifecycle, so it stops in onDestroyView.
-        viewModel.standingsFilterState.standingsFilter.nonNullObserve(viewLifecycleOwner) {
-            viewModel.reloadData()
+        getViewModel().standingsFilterState.standingsFilter.nonNullObserve(viewLifecycleOwner) {
+            getViewModel().reloadData()
         }
     }
 

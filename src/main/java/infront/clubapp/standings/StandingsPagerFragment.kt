@@ -38,7 +38,7 @@ class StandingsPagerFragment : BaseFragment() {
         viewModel.baseDataState.contentData.nonNullObserve(viewLifecycleOwner) { content ->
             view.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
 
-            headerView.setRound(content.firstOrNull()?.roundName)
+            headerView.round = content.firstOrNull()?.roundName
             // Each page shows only the table whose title matches the title passed to newInstance;
             // with no match, null is passed to setData.
             val standingsUI = content.firstOrNull { it.title == title }

@@ -42,7 +42,7 @@ class StandingsViewModel(
     internal val mapper = StandingsUiMapper()
 
     val teamId
-        get() = configProvider.config.teamId
+        get() = configProvider.getConfig().teamId
 
     // Reloads the standings when the live match of the selected competition has ended
     private val matchObserver = Observer<ScheduleMatchEntity> { match ->
@@ -64,7 +64,7 @@ class StandingsViewModel(
     }
 
 
-    override fun subscribeData(force: Boolean): Job {
+    override fun subscribeData(force: Boolean): Job? {
         job = viewModelScope.launch {
             // With no filter selected, an empty season id is passed to the repository.
             val seasonId = standingsFilterState.standingsFilter.value?.competition?.seasonId

@@ -37,6 +37,6 @@ internal class MatchCell(
             }
         // Runs on every bind, so a recycled view always shows this cell's match, never the
         // previous one.
-        binding.matchView.setMatch(data)
+        binding.matchView.match = data
     }
 }

@@ -18,9 +18,8 @@ class SeasonFilterState : ScheduleFilterState, StandingsFilterState {
 
     override fun setLiveMatch(liveMatch: ScheduleMatchEntity?) {
         // Passing null clears the live match, because the value is set directly.
-        getLiveMatch().value = liveMatch
+        this.liveMatch.value = liveMatch
     }
 
-    private val liveMatch = MutableLiveData<ScheduleMatchEntity>()
-    override fun getLiveMatch(): MutableLiveData<ScheduleMatchEntity> = liveMatch
+    override val liveMatch = MutableLiveData<ScheduleMatchEntity>()
 }
