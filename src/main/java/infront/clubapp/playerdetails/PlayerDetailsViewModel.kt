@@ -250,9 +250,9 @@ class PlayerDetailsViewModel(
         val padding = rp.dpToPx(20f).toInt()
 
         val ui = PlayerDetailsProfileUi(
-                positionTitle = playerPositionMapper.mapFrom(player.positionType).asDefault(),
-                nationality = player.playerBiography?.nationality.asDefault(),
-                birthDate = player.playerBiography?.birthDateInMillis?.let { if (it == 0L) "" else birthDateFormat.format(Date(it)) }.asDefault(),
+                position = playerPositionMapper.mapFrom(player.positionType).asDefault(),
+                country = player.playerBiography?.nationality.asDefault(),
+                birth = player.playerBiography?.birthDateInMillis?.let { if (it == 0L) "" else birthDateFormat.format(Date(it)) }.asDefault(),
                 height = player.playerBiography?.height.asDefault()
         )
 
@@ -293,7 +293,7 @@ class PlayerDetailsViewModel(
         val ps = player.playerStat
         val ts = player.teamStat
         return PlayerDetailsCommonStatCell(PlayerDetailsCommonStatUI(
-                concatWithTextSize("${getAsInt(ps?.matches)}", "/ ${getAsInt(ts?.matches)}", rp.dpToPx(24f).toInt()),
+                "${getAsInt(ps?.matches)}".concatWithTextSize("/ ${getAsInt(ts?.matches)}", rp.dpToPx(24f).toInt()),
                 rp.getString(R.string.squad_details_matches_played),
                 "${getAsInt(ps?.timePlayed)}’",
                 rp.getString(R.string.squad_details_minutes_played)
@@ -323,9 +323,9 @@ class PlayerDetailsViewModel(
         val successfulPasses = getAsInt(ps?.passes?.accurate)
         val ui = PlayerDetailsPassesUI(
                 totalPasses.toString(),
-                shortPassesPercent = calculateStatValue(shortPasses, totalPasses),
-                longPassesPercent = calculateStatValue(longPasses, totalPasses),
-                successfulPassesPercent = calculateStatPercent(successfulPasses, totalPasses, maxSize = rp.spToPx(16f).toInt())
+                shortPasses = calculateStatValue(shortPasses, totalPasses),
+                longPasses = calculateStatValue(longPasses, totalPasses),
+                passesAccuracy = calculateStatPercent(successfulPasses, totalPasses, percentTextSize = rp.spToPx(16f).toInt())
         )
         return PlayerDetailsPassesStatCell(ui, statItemDecoration)
     }
@@ -369,7 +369,7 @@ class PlayerDetailsViewModel(
         // denominator for the shot ratios.
         val shotsTotal = getAsInt(ps?.shots?.shotsTotal)
         // The on-target percent uses a 10sp maxSize, smaller than the 16sp used for passes.
-        val onTargetPercent = calculateStatPercent(onTarget, shotsTotal, maxSize = rp.spToPx(10f).toInt())
+        val onTargetPercent = calculateStatPercent(onTarget, shotsTotal, percentTextSize = rp.spToPx(10f).toInt())
         val onTargetValue = calculateStatValue(onTarget, shotsTotal)
 
         val offTargetValue = calculateStatValue(getAsInt(ps?.shots?.offTarget), shotsTotal)

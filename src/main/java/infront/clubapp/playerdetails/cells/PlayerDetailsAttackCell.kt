@@ -21,7 +21,7 @@ internal class PlayerDetailsAttackCell(
 ) {
 
     /**
-     * Plain fields take the raw text, while the stat views go through setStatValue.
+     * Plain fields take the raw text, while the stat views are given their statValue.
      */
     override fun onBind(holder: RecyclerView.ViewHolder, position: Int) = holder.binding.run {
         goals.text = data.goals
@@ -29,12 +29,12 @@ internal class PlayerDetailsAttackCell(
         rightFoot.text = data.rightFootGoals
         leftFoot.text = data.leftFootGoals
         head.text = data.headGoals
-        accuracy.setStatValue(data.shotAccuracy)
-        shotsOnTarget.setStatValue(data.shotsOnTarget)
-        shotsOffTarget.setStatValue(data.shotsOffTarget)
-        shotsBlocked.setStatValue(data.shotsBlocked)
-        goalsFromBox.setStatValue(data.goalsFromBox)
-        goalsOutsideBox.setStatValue(data.goalsOutBox)
+        accuracy.statValue = data.shotAccuracy
+        shotsOnTarget.statValue = data.shotsOnTarget
+        shotsOffTarget.statValue = data.shotsOffTarget
+        shotsBlocked.statValue = data.shotsBlocked
+        goalsFromBox.statValue = data.goalsFromBox
+        goalsOutsideBox.statValue = data.goalsOutBox
     }
 }
 

@@ -58,10 +58,10 @@ internal class PlayerDetailsAttackShortStatCell(
      * Only the shots value is written here; its label was set when the view was created.
      */
     override fun onBind(holder: RecyclerView.ViewHolder, position: Int) = holder.binding.run {
-        accuracy.setStatValue(data.shotAccuracy)
-        blocked.setStatValue(data.shotsBlocked)
-        offTarget.setStatValue(data.shotsOffTarget)
-        onTarget.setStatValue(data.shotsOnTarget)
+        accuracy.statValue = data.shotAccuracy
+        blocked.statValue = data.shotsBlocked
+        offTarget.statValue = data.shotsOffTarget
+        onTarget.statValue = data.shotsOnTarget
         shots.value.text = data.shots
     }
 }

@@ -25,12 +25,12 @@ internal class PlayerDetailsPassesStatCell(
 
     override fun onBind(holder: RecyclerView.ViewHolder, position: Int) {
         holder.itemView.viewBinding(PlayerDetailsPassesStatListItemBinding::bind).apply {
-            // The total passes goes in as plain text; the other three go through setStatValue on
+            // The total passes goes in as plain text; the other three are set as the statValue of
             // their own stat views.
             passes.text = data.passes
-            shortPasses.setStatValue(data.shortPasses)
-            longPasses.setStatValue(data.longPasses)
-            accuracy.setStatValue(data.passesAccuracy)
+            shortPasses.statValue = data.shortPasses
+            longPasses.statValue = data.longPasses
+            accuracy.statValue = data.passesAccuracy
         }
     }
 }

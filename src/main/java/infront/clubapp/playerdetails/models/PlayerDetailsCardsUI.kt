@@ -12,6 +12,6 @@ data class PlayerDetailsCardsUI(
     /**
      * A null stat, cards object or count all fall back through getAsStringOrZero.
      */
-    val yellowCards: String = (playerStat?.cards?.yellowCards).getAsStringOrZero()
-    val redCards: String = (playerStat?.cards?.redCards).getAsStringOrZero()
+    val yellowCards: String = getAsStringOrZero(playerStat?.cards?.yellowCards)
+    val redCards: String = getAsStringOrZero(playerStat?.cards?.redCards)
 }

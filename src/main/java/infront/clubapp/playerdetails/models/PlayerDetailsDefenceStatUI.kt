@@ -10,12 +10,12 @@ data class PlayerDetailsDefenceStatUI(
     val playerStat: PlayerStatEntity?,
 ) {
     /**
-     * The safe call yields null for a missing entity, so getAsInt must accept a nullable receiver.
+     * The safe call yields null for a missing entity, so getAsInt must accept a nullable value.
      */
-    val tackles: String = "${playerStat?.tackles.getAsInt()}"
-    val clearances: String = "${playerStat?.clearances.getAsInt()}"
-    val blocks: String = "${playerStat?.blocks.getAsInt()}"
-    val ballsRecovery: String = "${playerStat?.ballsRecovery.getAsInt()}"
-    val foulsCommited: String = "${playerStat?.foulsCommited.getAsInt()}"
-    val foulsSustained: String = "${playerStat?.foulsSustained.getAsInt()}"
+    val tackles: String = "${getAsInt(playerStat?.tackles)}"
+    val clearances: String = "${getAsInt(playerStat?.clearances)}"
+    val blocks: String = "${getAsInt(playerStat?.blocks)}"
+    val ballsRecovery: String = "${getAsInt(playerStat?.ballsRecovery)}"
+    val foulsCommited: String = "${getAsInt(playerStat?.foulsCommited)}"
+    val foulsSustained: String = "${getAsInt(playerStat?.foulsSustained)}"
 }

@@ -9,13 +9,13 @@ import infront.clubapp.shared.domain.models.soccer.PlayerStatEntity
 data class PlayerDetailsGoalkeeperStatUI(
     private val playerStat: PlayerStatEntity?,
 ) {
-    val cleanSheets: String = "${playerStat?.cleanSheets.getAsInt()}"
+    val cleanSheets: String = "${getAsInt(playerStat?.cleanSheets)}"
     /**
      * Goals conceded sits under the nested goals object, so either level being null reaches
      * getAsInt.
      */
-    val goalsConceded: String = "${playerStat?.goals?.goalsConceded.getAsInt()}"
-    val saves: String = "${playerStat?.saves.getAsInt()}"
-    val punches: String = "${playerStat?.punches.getAsInt()}"
-    val catches: String = "${playerStat?.catches.getAsInt()}"
+    val goalsConceded: String = "${getAsInt(playerStat?.goals?.goalsConceded)}"
+    val saves: String = "${getAsInt(playerStat?.saves)}"
+    val punches: String = "${getAsInt(playerStat?.punches)}"
+    val catches: String = "${getAsInt(playerStat?.catches)}"
 }

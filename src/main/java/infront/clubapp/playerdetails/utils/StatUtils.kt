@@ -75,11 +75,11 @@ fun concatWithTextSize(
  */
 internal fun calculateDoubleStat(homeTeamValue: Int?, awayTeamValue: Int?): DoubleStatValue {
     return DoubleStatValue(
-        firstValue = homeTeamValue.asInt.toString(),
-        secondValue = awayTeamValue.asInt.toString(),
-        fraction = calculateDoubleStatProgress(
-            homeTeamValue.asInt,
-            homeTeamValue.asInt + awayTeamValue.asInt
+        firstValueLabel = getAsInt(homeTeamValue).toString(),
+        secondValueLabel = getAsInt(awayTeamValue).toString(),
+        progress = calculateDoubleStatProgress(
+            getAsInt(homeTeamValue),
+            getAsInt(homeTeamValue) + getAsInt(awayTeamValue)
         )
     )
 }
@@ -90,20 +90,20 @@ internal fun calculateStatPercent(
     percentTextSize: Int? = null
 ): StatValue {
     val progress = calculateProgress(
-        value.asInt,
-        maxValue.asInt
+        getAsInt(value),
+        getAsInt(maxValue)
     )
-    return StatValue(value = formatPercent(progress, percentTextSize), fraction = progress)
+    return StatValue(valueLabel = formatPercent(progress, percentTextSize), progress = progress)
 }
 
 internal fun calculateStatValue(
     value: Int?,
     maxValue: Int?
 ) = StatValue(
-    value = value.asInt.toString(),
-    fraction = calculateProgress(
-        value.asInt,
-        maxValue.asInt
+    valueLabel = getAsInt(value).toString(),
+    progress = calculateProgress(
+        getAsInt(value),
+        getAsInt(maxValue)
     )
 )
 
@@ -123,7 +123,5 @@ fun formatPercent(progress: Float, percentTextSize: Int? = null): CharSequence {
     else roundStat((progress * 100)) + "%"
 }
 
-internal val Int?.asInt: Int
-    get() = this ?: 0
-internal val Int?.asStringOrZero: String
-    get() = this?.toString() ?: "0"
+internal fun getAsInt(value: Int?): Int = value ?: 0
+internal fun getAsStringOrZero(value: Int?): String = value?.toString() ?: "0"
