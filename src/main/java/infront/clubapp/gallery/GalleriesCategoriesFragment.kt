@@ -27,7 +27,7 @@ class GalleriesCategoriesFragment : BaseRecyclerFragment() {
             val parentFlowFragment = findParentFlowFragment()
             val navigator: NewsContainerNavigator = getKoin().get()
             // The navigator shares the container holder of the parent flow fragment
-            navigator.navigationContainerHolder = getViewModelProvider(parentFlowFragment, null).get()
+            navigator.setNavigationContainerHolder(getViewModelProvider(parentFlowFragment, null).get())
             GalleriesCategoriesViewModel(navigator)
         }.get()
     }

@@ -49,7 +49,7 @@ class GalleriesCategoriesViewModel(private val galleryNavigator: NewsContainerNa
             // failure reaches the try/catch only through await(). Cancelling job does not cancel
             // this work.
             val deferred = async(bgDispatcher + SupervisorJob()) {
-                configProvider.config.categories.gallery.mapNotNull { category ->
+                configProvider.getConfig().categories.gallery.mapNotNull { category ->
                     val categoryName = category.name.toDefaultLocaleString()
                     val galleries = repository.getGalleryByCategory(category.id)
                         .filter { gallery -> gallery.photos.isNullOrEmpty().not() }
@@ -62,7 +62,7 @@ class GalleriesCategoriesViewModel(private val galleryNavigator: NewsContainerNa
                         .map { item ->
                             GalleryItemCell(mapper.mapGallery(item),
                                 galleryListItemDecoration,
-                                onItemClick = { clickItem ->
+                                onClickListener = { clickItem ->
                                     galleryNavigator.openGalleryDetailsFromCategory(clickItem.item.entity)
                                 })
                         }

@@ -39,8 +39,8 @@ class GalleryListFragment : BaseRecyclerFragment() {
         // attached.
         val flowFragment = findParentFlowFragment()
         getKoin().get<GalleryNavigator>().apply {
-            navigationContainerHolder =
-                getViewModelProvider(flowFragment, null)[NavigationContainerHolder::class.java]
+            setNavigationContainerHolder(
+                getViewModelProvider(flowFragment, null)[NavigationContainerHolder::class.java])
         }
     }
     private val configProvider: ConfigProvider by inject()

@@ -73,7 +73,7 @@ class GalleryListViewModel(private val galleryNavigator: GalleryNavigator,
     private suspend fun loadGalleries(nextPage: Int): PaginationHandler.PageInformation<Int, GalleryEntity> {
         // The start page always requests offset 0 so a reload refetches from the top; later pages
         // use the count already held, e.g. after two pages of 5 the offset is 10.
-        val items = repository.getGalleryByCategory(categoryId,if (nextPage == paginationHandler.startPage) 0 else paginationHandler.itemsSize,PAGE_SIZE)
+        val items = repository.getGalleryByCategory(categoryId,if (nextPage == paginationHandler.startPage) 0 else paginationHandler.getItemsSize(),PAGE_SIZE)
         // An empty result marks the last page, so a category with no galleries ends pagination
         // after the first request.
         return PaginationHandler.PageInformation(nextPage + 1, items.isEmpty(), items)

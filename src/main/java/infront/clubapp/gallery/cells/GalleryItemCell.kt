@@ -44,6 +44,6 @@ open class GalleryItemCell(
             // binding type throws.
             tag as GalleryItemBinding
         }
-        binding.galleryView.setGallery(data)
+        binding.galleryView.gallery = data
     }
 }

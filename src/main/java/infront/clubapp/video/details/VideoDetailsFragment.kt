@@ -56,7 +56,7 @@ class VideoDetailsFragment : BaseContentFragment<VideoEntity>() {
         }
 
     private var initialActivityFlags = 0
-    private val dateFormat = SimpleDateFormat("dd MMMM yyyy", AppLocaleManager.currentLocale)
+    private val dateFormat = SimpleDateFormat("dd MMMM yyyy", AppLocaleManager.getCurrentLocale())
 
     override fun getLayoutId() = R.layout.video_details_fragment
 

@@ -32,7 +32,7 @@ class VideoListViewModel(private val videoNavigator: VideoNavigator) :
     /**
      * Read from the config on every access, so each page request uses the current playlist id.
      */
-    private val playlistId: String get() = configProvider.config.videoPlaylistId
+    private val playlistId: String get() = configProvider.getConfig().videoPlaylistId
 
     /**
      * The empty string is passed as the page key seed; loadVideo then fetches each page.

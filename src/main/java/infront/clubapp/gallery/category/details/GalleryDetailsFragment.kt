@@ -99,14 +99,14 @@ class GalleryDetailsFragment : BaseRecyclerFragment() {
         navIcon.setOnClickListener { navigator.back() }
         // The toolbar takes the top inset, so its content sits below the status bar.
         toolbar.consumeTopInsets()
-        viewModel.galleryData.nonNullObserve(viewLifecycleOwner) { gallery ->
+        getViewModel().galleryData.nonNullObserve(viewLifecycleOwner) { gallery ->
             view.findViewById<TextView>(R.id.date).text = gallery.date
             view.findViewById<TextView>(R.id.description).text = gallery.title
             toolbar.findViewById<TextView>(R.id.toolbarTitle).text = gallery.categoryName
         }
         // Each click event opens a new dialog in the child fragment manager, tagged with the
         // dialog's class name.
-        viewModel.galleryClickData.nonNullObserve(viewLifecycleOwner) {
+        getViewModel().galleryClickData.nonNullObserve(viewLifecycleOwner) {
             GalleryDialogFragment
                 .newInstance()
                 .show(childFragmentManager.beginTransaction(), GalleryDialogFragment::class.java.simpleName)

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.core.inject
 
-internal class GalleryDetailsViewModel(
+class GalleryDetailsViewModel(
     private var gallery: GalleryEntity?,
     private val galleryId: String
 ) : BaseStateViewModel<List<Cell<*>>>() {
@@ -34,10 +34,10 @@ internal class GalleryDetailsViewModel(
 
     val galleryData = MutableLiveData<GalleryListUI>()
 
-    val galleryClickData = SingleLiveEvent<Pair<List<PhotoEntity>, PhotoEntity>>()
+    val galleryClickData = SingleLiveEvent<Pair<List<PhotoEntity>, PhotoEntity?>>()
 
     private val photoClickListener = object : GalleryDetailsView.OnPhotoClickListener {
-        override fun onClick(photo: PhotoEntity) {
+        override fun onClick(photo: PhotoEntity?) {
             // Uses the mapped images rather than the entity's photos; before the first load
             // finishes this is an empty list.
             galleryClickData.value = galleryData.value?.images.orEmpty() to photo

@@ -17,7 +17,8 @@ import kotlinx.serialization.json.put
 /**
  * - `playlistItems?playlistId=&maxResults=&pageToken=`: the playlist's items in playlist order,
  *   [DEFAULT_PAGE_SIZE] a page unless maxResults says otherwise (at most 50), with a nextPageToken
- *   until the last page. An unknown playlist answers 404, an unknown page token 400.
+ *   until the last page. An unknown playlist answers 404, an unknown page token 400; an empty one
+ *   asks for the first page.
  * - `videos?id=<id>[,<id>...]`: the videos with those ids; unknown ids are left out.
  */
 class YoutubeHandler : HttpHandler {
@@ -32,7 +33,7 @@ class YoutubeHandler : HttpHandler {
                 val playlistId = query["playlistId"].orEmpty()
                 val ids = data.getValue("playlists").jsonObject[playlistId]?.jsonArray?.map { it.jsonPrimitive.content }
                     ?: return@answer exchange.respondNotFound("The playlist identified with the request's playlistId parameter cannot be found.")
-                val offset = query["pageToken"]?.let { token ->
+                val offset = query["pageToken"]?.takeIf { it.isNotEmpty() }?.let { token ->
                     token.removePrefix(TOKEN_PREFIX).toIntOrNull()?.takeIf { token.startsWith(TOKEN_PREFIX) }
                         ?: return@answer exchange.respond(400, """{"message":"invalidPageToken"}""".toByteArray(), "application/json")
                 } ?: 0

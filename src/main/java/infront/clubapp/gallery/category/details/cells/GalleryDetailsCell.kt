@@ -34,7 +34,7 @@ internal class GalleryDetailsCell(
                 tag as GalleryDetailsItemBinding
             }
             // Set once per created holder, since every cell of this type shares the same listener.
-            binding.galleryRightView.setListener(photoClickListener)
+            binding.galleryRightView.listener = photoClickListener
         }
     }
 
@@ -49,6 +49,6 @@ internal class GalleryDetailsCell(
             tag as GalleryDetailsItemBinding
         }
         // Only the images change per bind; the listener set at creation stays attached.
-        binding.galleryRightView.setImages(data)
+        binding.galleryRightView.images = data
     }
 }

@@ -209,7 +209,7 @@ class GalleryDialogFragment : DialogFragment() {
                 type = "image/*"
                 putExtra(
                         Intent.EXTRA_TEXT,
-                        (it.first?.description ?: viewModel.galleryDetailsViewModel.categoryTitle) +
+                        (it.first?.description ?: viewModel.galleryDetailsViewModel.galleryData.value?.categoryName) +
                                 "\n\n${it.first?.url}"
                 )
                 putExtra(Intent.EXTRA_STREAM, it.second)
