@@ -72,7 +72,7 @@ class VideoListViewModel(private val videoNavigator: VideoNavigator) :
      * nextPage null gives key "" and true.
      */
     private suspend fun loadVideo(nextPage: String?): PageInformation<String, VideoEntity> {
-        val entity = videoRepository.getVideos(playlistId, nextPage)
+        val entity = videoRepository.getVideos(playlistId, nextPage, PAGE_SIZE)
         val next = entity.nextPage ?: ""
         return PageInformation(
             next,
