@@ -32,7 +32,7 @@ class VideoListViewModel(private val videoNavigator: VideoNavigator) :
     /**
      * Read from the config on every access, so each page request uses the current playlist id.
      */
-    private val playlistId: String get() = configProvider.config.videoPlaylistId
+    private val playlistId: String get() = configProvider.getConfig().videoPlaylistId
 
     /**
      * The empty string is passed as the page key seed; loadVideo then fetches each page.
@@ -72,7 +72,7 @@ class VideoListViewModel(private val videoNavigator: VideoNavigator) :
      * nextPage null gives key "" and true.
      */
     private suspend fun loadVideo(nextPage: String?): PageInformation<String, VideoEntity> {
-        val entity = videoRepository.getVideos(playlistId, nextPage)
+        val entity = videoRepository.getVideos(playlistId, nextPage, PAGE_SIZE)
         val next = entity.nextPage ?: ""
         return PageInformation(
             next,
