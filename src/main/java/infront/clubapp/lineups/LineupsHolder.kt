@@ -8,5 +8,5 @@ import com.galvimex.domainmodels.soccer.SoccerMatchEntity
  * Supplies the match whose lineups are shown, looked up from the Koin scope.
  */
 interface LineupsHolder {
-    fun getMatch(): LiveData<SoccerMatchEntity?>
+    val match: LiveData<SoccerMatchEntity>
 }

@@ -40,12 +40,12 @@ class LineupsViewModel(scopeId: String) : BaseStateViewModel<List<LineupsTab>>()
         baseDataState.showLoadingScene()
         // observeForever ignores lifecycle, so onCleared has to remove this observer or the view
         // model leaks.
-        lineupsHolder.getMatch().observeForever(matchObserver)
+        lineupsHolder.match.observeForever(matchObserver)
     }
 
     override fun onCleared() {
         super.onCleared()
-        lineupsHolder.getMatch().removeObserver(matchObserver)
+        lineupsHolder.match.removeObserver(matchObserver)
     }
 
     /**

@@ -23,8 +23,7 @@ class LiveTextFragment : BaseRecyclerFragment() {
     private val scopeID: String
         get() = requireArguments().getString(EXTRA_SCOPE_ID, "")
 
-    override val viewModel: LiveTextViewModel
-        get() = super.viewModel as LiveTextViewModel
+    override fun getViewModel() = super.getViewModel() as LiveTextViewModel
 
     override fun createViewModel(): LiveTextViewModel = getViewModelProvider {
         LiveTextViewModel(scopeID)
@@ -46,14 +45,14 @@ class LiveTextFragment : BaseRecyclerFragment() {
         }
     }
 
-    override fun onDataChanged(data: List<Cell<*>>) {
+    override fun onDataChanged(data: List<Cell<*>>?) {
         // The scroll runs in the submitList commit callback, after the new list is applied, so
         // position zero refers to the updated data; the flag is cleared so later updates keep the
         // user's position.
         adapter?.submitList(data) {
-            if (viewModel.scrollToTop) {
+            if (getViewModel().scrollToTop) {
                 requireContentView().contentRecyclerView.smoothScrollToPosition(0)
-                viewModel.scrollToTop = false
+                getViewModel().scrollToTop = false
             }
         }
     }
@@ -62,7 +61,7 @@ class LiveTextFragment : BaseRecyclerFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle, so the view model stops observing when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycle.addObserver(viewModel)
+        viewLifecycleOwner.lifecycle.addObserver(getViewModel())
     }
 
     companion object {

@@ -49,15 +49,15 @@ class LiveTextViewModel(private val scopeID: String) :
     }
 
     private val liveTextInteractor: LiveTextInteractor by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().getRootScope().get()
+        getKoin().get()
     }
 
     private val liveTextEventUiMapper: LiveTextEventUiMapper by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().getRootScope().get<LiveTextEventUiMapper>()
+        getKoin().get<LiveTextEventUiMapper>()
     }
 
     private val rp: ResourceProvider by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().getRootScope().get()
+        getKoin().get()
     }
 
     private val lifecycle = LifecycleInfo()
@@ -78,8 +78,8 @@ class LiveTextViewModel(private val scopeID: String) :
 
     init {
         baseDataState.apply {
-            setNoDataMessage(ResourceErrorMessage(R.string.livetext_coming_soon))
-            setDefaultErrorMessage(ResourceErrorMessage(R.string.livetext_coming_soon))
+            noDataMessage = ResourceErrorMessage(R.string.livetext_coming_soon)
+            defaultErrorMessage = ResourceErrorMessage(R.string.livetext_coming_soon)
             showLoadingScene()
         }
         // observeForever has no lifecycle owner, so this observer stays registered until onCleared
@@ -116,7 +116,7 @@ class LiveTextViewModel(private val scopeID: String) :
     private var match: SoccerMatchEntity? = null
 
     override fun subscribeData(force: Boolean): Job =
-        liveTextInteractor.getLiveText(match!!.matchId, lifecycle = lifecycle)
+        liveTextInteractor.getLiveText(match!!.matchId, lifecycleInfo = lifecycle)
             .catch { handleError(baseDataState, it, false) }
             .onEach {
                 val result = mutableListOf<Cell<*>>()

@@ -123,9 +123,9 @@ class MatchCenterFragment : BaseContentFragment<MatchDetailsUi>() {
         binding.toolbar.setNavigationOnClickListener {
             navigator.back()
         }
-        binding.homeTeamGoals.setHome(true)
-        binding.awayTeamGoals.setHome(false)
-        viewModel.tabs.nonNullObserve(viewLifecycleOwner) { tabs ->
+        binding.homeTeamGoals.isHome = true
+        binding.awayTeamGoals.isHome = false
+        getViewModel().tabs.nonNullObserve(viewLifecycleOwner) { tabs ->
             adapter.tabs = tabs
             // Tabs can be emitted again while the view exists. Only the first emission attaches
             // the adapter, selects the initial tab and attaches the mediator, so later emissions
@@ -158,7 +158,7 @@ class MatchCenterFragment : BaseContentFragment<MatchDetailsUi>() {
             }
         })
         // The view model observes the view lifecycle, not the fragment lifecycle.
-        viewLifecycleOwner.lifecycle.addObserver(viewModel)
+        viewLifecycleOwner.lifecycle.addObserver(getViewModel())
     }
 
     override fun onDestroyView() {

@@ -12,5 +12,5 @@ import infront.clubapp.livetext.LiveTextMatchHolder
  * match-center tab.
  */
 interface MatchCenterMatchHolder : LineupsHolder, LiveTextMatchHolder {
-    val match: MutableLiveData<SoccerMatchEntity>
+    override val match: MutableLiveData<SoccerMatchEntity>
 }

@@ -29,7 +29,7 @@ import org.koin.core.scope.Scope
 
 import kotlin.LazyThreadSafetyMode
 
-internal class MatchCenterViewModel(scope: Scope, private val matchId: String) :
+class MatchCenterViewModel(scope: Scope, private val matchId: String) :
     BaseStateViewModel<MatchDetailsUi>(), LifecycleObserver {
 
     private val matchUiMapper: MatchDetailsUiMapper by inject()

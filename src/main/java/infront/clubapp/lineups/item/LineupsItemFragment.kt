@@ -26,8 +26,7 @@ class LineupsItemFragment : BaseRecyclerFragment() {
         }
     }
 
-    override val viewModel: LineupsItemViewModel
-        get() = super.viewModel as LineupsItemViewModel
+    override fun getViewModel() = super.getViewModel() as LineupsItemViewModel
 
     private val isHome: Boolean
         get() = requireArguments().getBoolean(EXTRA_IS_HOME)

@@ -109,7 +109,7 @@ class LineupsItemViewModel(
             val formationPosition = formation.getFormationPosition(it.formationPlace)
                 ?: return null
             FieldPlayerLineupUi(
-                id = it.playerId,
+                playerId = it.playerId,
                 playerName = it.knownName ?: "",
                 playerNumber = it.shirt ?: "",
                 line = formationPosition.line,
@@ -140,9 +140,9 @@ class LineupsItemViewModel(
             PlayerLineupsCell(
                 PlayerLineupUi(
                     id = it.playerId,
-                    name = it.knownName ?: "",
-                    number = it.shirt ?: "",
-                    icons = mapPlayerIcons(it, allPlayers, substitutions.orEmpty(), cards.orEmpty(), goals.orEmpty(), true),
+                    playerName = it.knownName ?: "",
+                    playerShirt = it.shirt ?: "",
+                    playerEvents = mapPlayerIcons(it, allPlayers, substitutions.orEmpty(), cards.orEmpty(), goals.orEmpty(), true),
                     icon = playerLogoMapper.mapSmallIcon(it.playerId),
                     position = mapPosition(it.position)
                 )
@@ -161,10 +161,10 @@ class LineupsItemViewModel(
             PlayerLineupsCell(
                 PlayerLineupUi(
                     id = it.playerId,
-                    name = it.knownName ?: "",
-                    number = it.shirt ?: "",
+                    playerName = it.knownName ?: "",
+                    playerShirt = it.shirt ?: "",
                     icon = playerLogoMapper.mapSmallIcon(it.playerId),
-                    icons = mapPlayerIcons(it, allPlayers, substitutions.orEmpty(), cards.orEmpty(), goals.orEmpty(), false),
+                    playerEvents = mapPlayerIcons(it, allPlayers, substitutions.orEmpty(), cards.orEmpty(), goals.orEmpty(), false),
                     position = mapPosition(it.position)
                 )
             )
@@ -202,7 +202,7 @@ class LineupsItemViewModel(
                 ManagerLineupUi(
                     id = manager.id,
                     name = listOfNotNull(it.firstName, it.lastName).joinToString(" "),
-                    icon = playerLogoMapper.mapSmallIcon(manager.id)
+                    logo = playerLogoMapper.mapSmallIcon(manager.id)
                 )
             )
         }

@@ -58,7 +58,7 @@ fun bind(
     // A null logo becomes an empty URL, and the placeholder is used in its place.
     teamLogo.load(
         url = data.teamLogo.orEmpty(),
-        placeholderResId = R.drawable.matchui_schedule_team_placeholder,
-        policy = CachePolicy.DAY
+        placeholder = R.drawable.matchui_schedule_team_placeholder,
+        cachePolicy = CachePolicy.DAY
     )
 }

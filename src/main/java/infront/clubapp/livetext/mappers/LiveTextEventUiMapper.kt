@@ -20,7 +20,7 @@ class LiveTextEventUiMapper(
      * mapping.
      */
     private val teamId: String
-        get() = configProvider.config.teamId
+        get() = configProvider.getConfig().teamId
 
     companion object {
         /**
@@ -41,15 +41,15 @@ class LiveTextEventUiMapper(
         // isMFTTeam is false.
         return LiveTextUI(
             id = event.id,
-            iconUrl = mapIconFrom(event.type),
+            resId = mapIconFrom(event.type),
             title = mapTitleFrom(event.type),
-            comment = event.comment ?: "",
-            time = if (event.eventTime.time > INT_0) event.eventTime.getFormattedTime() else "",
+            description = event.comment ?: "",
+            minute = if (event.eventTime.time > INT_0) event.eventTime.getFormattedTime() else "",
             type = event.type,
-            logoImageUrl = if (isHome) match?.homeTeam?.logoImageUrl
+            teamLogo = if (isHome) match?.homeTeam?.logoImageUrl
             else if (isAway) match?.awayTeam?.logoImageUrl else null,
-            isMinuteVisible = isMinuteVisible(event),
-            isMFTTeam = if (isHome) match?.homeTeam?.teamId == teamId
+            isMinutesVisible = isMinuteVisible(event),
+            isAppClub = if (isHome) match?.homeTeam?.teamId == teamId
             else if (isAway) match?.awayTeam?.teamId == teamId
             else false
         )

@@ -15,8 +15,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class MatchDetailsUiMapper(
-    private val rp: ResourceProvider,
-    private val goalUiMapper: MatchGoalUiMapper,
+    private val resourceProvider: ResourceProvider,
+    private val matchGoalUiMapper: MatchGoalUiMapper,
     private val roundMapper: MatchRoundMapper,
     private val configProvider: ConfigProvider
 ) {
@@ -30,11 +30,11 @@ class MatchDetailsUiMapper(
 
     /**
      * The locale is captured once when the mapper is built, so a later change of
-     * AppLocaleManager.currentLocale does not affect these formats. SimpleDateFormat keeps state
+     * AppLocaleManager.getCurrentLocale() does not affect these formats. SimpleDateFormat keeps state
      * between calls, so mapFrom should be called from one thread at a time.
      */
-    private val timeFormat = SimpleDateFormat("HH:mm", AppLocaleManager.currentLocale)
-    private val dateFormat = SimpleDateFormat("dd / MM / yyyy", AppLocaleManager.currentLocale)
+    private val timeFormat = SimpleDateFormat("HH:mm", AppLocaleManager.getCurrentLocale())
+    private val dateFormat = SimpleDateFormat("dd / MM / yyyy", AppLocaleManager.getCurrentLocale())
 
     /**
      * Missing optional fields map to empty strings, so MatchDetailsUi never receives null for
@@ -42,20 +42,20 @@ class MatchDetailsUiMapper(
      */
     fun mapFrom(match: SoccerMatchEntity): MatchDetailsUi = MatchDetailsUi(
         matchId = match.matchId,
-        homeScore = match.matchInfo.score?.homeScore?.toString() ?: "",
-        awayScore = match.matchInfo.score?.awayScore?.toString() ?: "",
-        homeTeamLogoUrl = match.homeTeam.logoImageUrl ?: "",
-        awayTeamLogoUrl = match.awayTeam.logoImageUrl ?: "",
-        homeTeamShortName = match.homeTeam.shortName ?: "",
-        awayTeamShortName = match.awayTeam.shortName ?: "",
-        statusLabel = when (match.matchStatus) {
+        homeTeamScore = match.matchInfo.score?.homeScore?.toString() ?: "",
+        awayTeamScore = match.matchInfo.score?.awayScore?.toString() ?: "",
+        homeTeamLogo = match.homeTeam.logoImageUrl ?: "",
+        awayTeamLogo = match.awayTeam.logoImageUrl ?: "",
+        homeTeamName = match.homeTeam.shortName ?: "",
+        awayTeamName = match.awayTeam.shortName ?: "",
+        matchStatus = when (match.matchStatus) {
             MatchStatusEntity.PRE_MATCH -> {
                 // A match whose time is not yet fixed gets no kick-off label, and isScheduled
                 // below is false for it.
                 if (match.isTba) {
                     ""
                 } else {
-                    rp.getString(
+                    resourceProvider.getString(
                         R.string.matchcenter_status_fixture_android,
                         timeFormat.format(Date(match.dateInMillis))
                     )
@@ -63,76 +63,76 @@ class MatchDetailsUiMapper(
             }
 
             MatchStatusEntity.LIVE -> {
-                rp.getString(R.string.schedule_live)
+                resourceProvider.getString(R.string.schedule_live)
             }
 
             MatchStatusEntity.FINISHED -> {
-                rp.getString(R.string.matchcenter_status_finished)
+                resourceProvider.getString(R.string.matchcenter_status_finished)
             }
 
             MatchStatusEntity.ABANDONED -> {
-                rp.getString(R.string.schedule_abandoned)
+                resourceProvider.getString(R.string.schedule_abandoned)
             }
 
             MatchStatusEntity.POSTPONED -> {
-                rp.getString(R.string.schedule_postponed)
+                resourceProvider.getString(R.string.schedule_postponed)
             }
 
             MatchStatusEntity.AWARDED -> {
-                rp.getString(R.string.schedule_awarded)
+                resourceProvider.getString(R.string.schedule_awarded)
             }
 
             else -> ""
         },
         venueName = match.matchInfo.venue?.name ?: "",
-        subTitle = listOfNotNull(
+        roundName = listOfNotNull(
             getCompetitionName(match),
             roundMapper.mapRoundName(match.matchInfo.round)
         ).joinToString(" - "),
-        statusInfo = when (match.matchStatus) {
+        extraInfo = when (match.matchStatus) {
             MatchStatusEntity.LIVE -> {
                 // Periods not listed here, or a LIVE match with an unhandled period, show an empty
                 // status line.
                 when (match.matchTime.period) {
                     SoccerMatchPeriod.FIRST_HALF -> {
-                        rp.getString(
+                        resourceProvider.getString(
                             R.string.matchcenter_period_first_half_android,
                             match.matchTime.getFormattedTime()
                         )
                     }
 
                     SoccerMatchPeriod.END_OF_FIRST_HALF -> {
-                        rp.getString(R.string.matchcenter_period_half_time)
+                        resourceProvider.getString(R.string.matchcenter_period_half_time)
                     }
 
                     SoccerMatchPeriod.SECOND_HALF -> {
-                        rp.getString(
+                        resourceProvider.getString(
                             R.string.matchcenter_period_second_half_android,
                             match.matchTime.getFormattedTime()
                         )
                     }
 
                     SoccerMatchPeriod.END_OF_SECOND_HALF -> {
-                        rp.getString(R.string.matchcenter_period_end_of_second_half)
+                        resourceProvider.getString(R.string.matchcenter_period_end_of_second_half)
                     }
 
                     SoccerMatchPeriod.EXTRA_FIRST_HALF -> {
-                        rp.getString(R.string.matchcenter_period_extra_first_half_android)
+                        resourceProvider.getString(R.string.matchcenter_period_extra_first_half_android)
                     }
 
                     SoccerMatchPeriod.END_OF_EXTRA_FIRST_HALF -> {
-                        rp.getString(R.string.matchcenter_period_half_time)
+                        resourceProvider.getString(R.string.matchcenter_period_half_time)
                     }
 
                     SoccerMatchPeriod.EXTRA_SECOND_HALF -> {
-                        rp.getString(R.string.matchcenter_period_half_time)
+                        resourceProvider.getString(R.string.matchcenter_period_half_time)
                     }
 
                     // The end of extra time is labelled as the shootout, since penalties are the
                     // only phase that can follow it.
                     SoccerMatchPeriod.END_OF_EXTRA_SECOND_HALF,
                     SoccerMatchPeriod.SHOOTOUT -> {
-                        rp.getString(R.string.matchcenter_period_shootout)
+                        resourceProvider.getString(R.string.matchcenter_period_shootout)
                     }
 
                     else -> ""
@@ -149,23 +149,23 @@ class MatchDetailsUiMapper(
 
             else -> ""
         },
-        isStatusInfoVisible = true,
-        isScheduled = !match.isTba,
-        homeGoals = goalUiMapper.mapFrom(
+        isExtraInfoVisible = true,
+        isMatchStatusVisible = !match.isTba,
+        homeGoals = matchGoalUiMapper.mapFrom(
             goals = match.liveData?.goals ?: emptyList(),
-            lineup = match.liveData?.lineup,
+            lineups = match.liveData?.lineup,
             teamId = match.homeTeam.teamId,
             isHomeTeam = true
         ),
-        awayGoals = goalUiMapper.mapFrom(
+        awayGoals = matchGoalUiMapper.mapFrom(
             goals = match.liveData?.goals ?: emptyList(),
-            lineup = match.liveData?.lineup,
+            lineups = match.liveData?.lineup,
             teamId = match.awayTeam.teamId,
             isHomeTeam = false
         ),
         isLive = match.matchStatus == MatchStatusEntity.LIVE,
-        shootoutScore = getShootoutScore(match),
-        hasPenaltyScore = match.hasPenaltyScore
+        penaltyScore = getShootoutScore(match),
+        hasPenalty = match.hasPenaltyScore
     )
 
     /**
@@ -176,7 +176,7 @@ class MatchDetailsUiMapper(
     private fun getShootoutScore(match: SoccerMatchEntity): String {
         val home = match.liveData?.penaltyScore?.homeScore ?: 0
         val away = match.liveData?.penaltyScore?.awayScore ?: 0
-        return rp.getString(R.string.matchcenter_shootout_score_android, home.toString(), away.toString())
+        return resourceProvider.getString(R.string.matchcenter_shootout_score_android, home.toString(), away.toString())
     }
 
     /**

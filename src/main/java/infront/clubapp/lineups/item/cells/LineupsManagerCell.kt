@@ -10,7 +10,7 @@ import com.galvimex.components.adapter.R as AdapterR
 /**
  * The manager id serves as the cell id.
  */
-class LineupsManagerCell(data: ManagerLineupUi): Cell<ManagerLineupUi>(data.id, data, R.layout.lineups_manager_list_item) {
+internal class LineupsManagerCell(data: ManagerLineupUi): Cell<ManagerLineupUi>(data.id, data, R.layout.lineups_manager_list_item) {
 
     override fun onBind(holder: RecyclerView.ViewHolder, position: Int) {
         val itemView = holder.itemView

@@ -23,7 +23,7 @@ import java.util.TimeZone
 
 /**
  * Feeds: `match` (filtered by `tmcl`, `ctst`, `status`, the `mt.mDt` range, `live`, `lineups`,
- * paged by `_pgSz`/`_pgNm`), `matchstats/<id>`, `commentary/<id>` (`_lcl`), `standings` (`tmcl`)
+ * paged by `_pgSz`/`_pgNm`), `matchstats/<id>`, `commentary/<id>` (`_lcl`, newest first), `standings` (`tmcl`)
  * and `seasonstats` (`tmcl`, `ctst`). Whatever finds nothing answers 404, as the real feeds do.
  */
 class OptaHandler(nowInMillis: Long = System.currentTimeMillis()) : HttpHandler {
@@ -84,7 +84,10 @@ class OptaHandler(nowInMillis: Long = System.currentTimeMillis()) : HttpHandler 
         val messages = commentary.firstOrNull { it.text("matchId") == matchId }?.obj("message") ?: return null
         return buildJsonObject {
             put("matchInfo", match.obj("matchInfo"))
-            put("message", messages[language ?: "en"] ?: messages.getValue("en"))
+            // The feed lists the newest message first.
+            put("message", JsonArray((messages[language ?: "en"] ?: messages.getValue("en")).jsonArray.sortedByDescending { message ->
+                listOf("period", "minute", "second").fold(0L) { time, key -> time * 1000 + (message.jsonObject.text(key)?.toLongOrNull() ?: 0) }
+            }))
         }
     }
 

@@ -31,15 +31,15 @@ class LiveTextInteractorTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun commentaryComesInFeedOrderWithTypesAndTimes() = runBlocking {
+    fun commentaryComesNewestFirstWithTypesAndTimes() = runBlocking {
         val comments = interactor.getLiveText(OptaSample.FINISHED_MATCH, LifecycleInfo()).first()
 
         assertEquals(11, comments.size)
-        assertEquals(SoccerEventCommentType.LINEUP, comments.first().type)
-        assertEquals(SoccerEventCommentType.FULL_TIME, comments.last().type)
-        val lastGoal = comments.last { it.type == SoccerEventCommentType.GOAL }
+        assertEquals(SoccerEventCommentType.FULL_TIME, comments.first().type)
+        assertEquals(SoccerEventCommentType.LINEUP, comments.last().type)
+        val lastGoal = comments.first { it.type == SoccerEventCommentType.GOAL }
         // "90'+3'" in the second half, 15 seconds in
         assertEquals(SoccerEventTimeEntity(SoccerEventPeriod.SECOND_HALF, 90, 3, 15), lastGoal.eventTime)
-        assertEquals(-1, comments.first().eventTime.time)
+        assertEquals(-1, comments.last().eventTime.time)
     }
 }
