@@ -65,8 +65,8 @@ class NewsCategoriesViewModel(
                     MediaCategoriesCell(
                         data = MediaCategoriesUI(
                             id = pair.first.id,
-                            name = pair.first.name.toDefaultLocaleString(),
-                            newsList = pair.second,
+                            categoryName = pair.first.name.toDefaultLocaleString(),
+                            items = pair.second,
                             cells = pair.second.mapIndexed { index, news ->
                                 newsCellsMapper.mapHorizontalCell(index, pair.second.size, news)
                             }.toMutableList<Cell<*>>().apply {
@@ -105,15 +105,15 @@ class NewsCategoriesViewModel(
     private suspend fun getNews(categoryId: String): List<NewsEntity> {
         return if (isExclusive) {
             contentRepository.getNewsByCategory(
-                categoryId = categoryId,
-                page = 0,
-                pageSize = 5
+                category = categoryId,
+                skip = 0,
+                limit = 5
             )
         } else {
             newsRepository.getNewsByCategory(
-                categoryId = categoryId,
+                category = categoryId,
                 page = 0,
-                pageSize = 5
+                limit = 5
             )
         }
     }

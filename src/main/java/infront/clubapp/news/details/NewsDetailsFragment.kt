@@ -75,9 +75,10 @@ class NewsDetailsFragment : BaseContentFragment<NewsDetailsUI>() {
             newsId,
             isExclusive,
             inject<NewsDetailsNavigator>().value.also {
-                it.navigationContainerHolder =
+                it.setNavigationContainerHolder(
                     findParentFlowFragment().getViewModelProvider()
                         .get<NavigationContainerHolder>()
+                )
             }
         )
     }.get()
@@ -158,7 +159,7 @@ class NewsDetailsFragment : BaseContentFragment<NewsDetailsUI>() {
         // lifecycle reaches STARTED, when the binding already exists.
         super.onViewCreated(view, savedInstanceState)
         binding.loaderViewProgress.show()
-        binding.content.setOnLoadCallback {
+        binding.content.onLoadCallback = {
             // The web content can finish loading after onDestroyView has cleared the binding, and
             // the getter would then throw.
             if (_binding != null) {
@@ -167,13 +168,13 @@ class NewsDetailsFragment : BaseContentFragment<NewsDetailsUI>() {
             }
         }
 
-        binding.content.setNavigator(
+        binding.content.navigator =
             inject<NewsDetailsNavigator>().value.also {
-                it.navigationContainerHolder =
+                it.setNavigationContainerHolder(
                     findParentFlowFragment().getViewModelProvider()
                         .get<NavigationContainerHolder>()
+                )
             }
-        )
 
         // Must be set before the first handleStatusBarColor call, because the lateinit throws if
         // it is read uninitialized.
@@ -185,7 +186,7 @@ class NewsDetailsFragment : BaseContentFragment<NewsDetailsUI>() {
         binding.header.doOnPreDraw {
             // Push the web content below the measured header plus an 8 dp gap. This runs in a
             // pre-draw callback because the header height is unknown until layout.
-            binding.content.setTopMargin(it.measuredHeight + 8.dpToPx(requireContext()).toInt())
+            binding.content.topMargin = it.measuredHeight + 8.dpToPx(requireContext()).toInt()
         }
         binding.content.setBackgroundColor(Color.TRANSPARENT)
 
@@ -247,7 +248,7 @@ class NewsDetailsFragment : BaseContentFragment<NewsDetailsUI>() {
                     subtitle.text = this
                 }
             }
-            binding.content.setNews(data.news)
+            binding.content.news = data.news
         }
     }
 
@@ -261,11 +262,11 @@ class NewsDetailsFragment : BaseContentFragment<NewsDetailsUI>() {
 
     @ExperimentalCoroutinesApi
     fun WebView.scrollEventsCompat(): Flow<Int> = callbackFlow {
-        // Events that arrive after the flow is cancelled are dropped. offer also drops values it
+        // Events that arrive after the flow is cancelled are dropped. trySend also drops values it
         // cannot buffer instead of suspending.
         val listener = ViewTreeObserver.OnScrollChangedListener {
             if (!isActive) return@OnScrollChangedListener
-            offer(binding.content.scrollY)
+            trySend(binding.content.scrollY)
         }
 
         binding.content.viewTreeObserver.addOnScrollChangedListener(listener)

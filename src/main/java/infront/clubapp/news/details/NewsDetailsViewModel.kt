@@ -69,7 +69,7 @@ class NewsDetailsViewModel(
             type = "text/plain"
             // An empty or null share URL falls back to the configured market URL.
             val shareUrl = newsEntity!!.shareUrl.takeIf { !it.isNullOrEmpty() }
-                ?: configProvider.config.marketUrl
+                ?: configProvider.getConfig().marketUrl
             putExtra(
                 Intent.EXTRA_TEXT,
                 listOfNotNull(newsEntity!!.title, shareUrl).joinToString("\n")

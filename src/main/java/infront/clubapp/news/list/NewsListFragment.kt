@@ -70,9 +70,9 @@ class NewsListFragment : BaseRecyclerFragment() {
         val categoryNameArg = requireArguments().getString(CATEGORY_NAME, null)
         return when {
             isExclusive() && categoryNameArg.isNullOrEmpty() ->
-                configProvider.config.findExclusiveCategory(getCategoryId())?.name?.toDefaultLocaleString()
+                configProvider.getConfig().findExclusiveCategory(getCategoryId())?.name?.toDefaultLocaleString()
             isExclusive().not() && categoryNameArg.isNullOrEmpty() ->
-                configProvider.config.findNewsCategory(getCategoryId())?.name?.toDefaultLocaleString()
+                configProvider.getConfig().findNewsCategory(getCategoryId())?.name?.toDefaultLocaleString()
             else -> categoryNameArg
         }
     }

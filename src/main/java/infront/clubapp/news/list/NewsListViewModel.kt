@@ -92,7 +92,7 @@ class NewsListViewModel(
             // exclusive content is requested by item offset instead of page number
             exclusiveContentRepository.getNewsByCategory(
                 categoryId,
-                if (nextPage == paginationHandler.startPage) 0 else paginationHandler.itemsSize,
+                if (nextPage == paginationHandler.startPage) 0 else paginationHandler.getItemsSize(),
                 PAGE_SIZE
             )
         }

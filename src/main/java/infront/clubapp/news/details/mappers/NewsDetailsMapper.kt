@@ -23,7 +23,7 @@ class NewsDetailsMapper {
         // A new formatter is built on every call because SimpleDateFormat is not thread-safe, and
         // this also picks up any change to the current app locale. The month name is spelled out,
         // e.g. "05 March 2024" in English.
-        val dateFormat = SimpleDateFormat("dd MMMM yyyy", AppLocaleManager.currentLocale)
+        val dateFormat = SimpleDateFormat("dd MMMM yyyy", AppLocaleManager.getCurrentLocale())
         return dateFormat.format(timestampMillis)
     }
 }

@@ -67,7 +67,6 @@ class NewsDetailsItemView @JvmOverloads constructor(
 
             settings.apply {
                 allowContentAccess = true
-                setAppCacheEnabled(true)
                 domStorageEnabled = true
                 useWideViewPort = true
                 loadWithOverviewMode = true
@@ -183,7 +182,7 @@ class NewsDetailsItemView @JvmOverloads constructor(
 
     private fun getHtmlForNews(item: EmbeddedEntity): String = buildString {
         append(
-            "<div id=\"widget\"  id=\"${item.codeName.escapeHtml()}\" onclick=\"news.performClick(this.id);\">" +
+            "<div class=\"widget\" id=\"${item.codeName.escapeHtml()}\" onclick=\"news.performClick(this.id);\">" +
                 "      <div class=\"widget-info-container\">" +
                 "        <p class=\"widget-heading\"><b>${context.getString(R.string.news_details_read_also).toUpperCase()}</b></p>" +
                 "        <p class=\"widget-description\">${(item.title ?: "").toUpperCase().escapeHtml()}</p>" +
@@ -197,7 +196,7 @@ class NewsDetailsItemView @JvmOverloads constructor(
                 return@run ""
             }
             map { (it.url ?: "").cssUrl() }.let { urls ->
-                "<div id=\"widget\" id=\"${item.codeName.escapeHtml()}\" onclick=\"gallery.performClick(this.id);\">" +
+                "<div class=\"widget\" id=\"${item.codeName.escapeHtml()}\" onclick=\"gallery.performClick(this.id);\">" +
                     "  <div class=\"widget-row\">" +
                     "    <section class=\"widget-section\">" +
                     "      <div class=\"widget-gallery-container\">" +
