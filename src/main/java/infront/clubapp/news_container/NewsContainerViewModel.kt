@@ -18,14 +18,14 @@ class NewsContainerViewModel : BaseViewModel() {
 
     private val configProvider: ConfigProvider by lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
 
-    private val config: ConfigEntity get() = configProvider.config
+    private val config: ConfigEntity get() = configProvider.getConfig()
     /**
      * These getters read the provider each time, so they reflect whatever config is current at the
      * call.
      */
-    private val newsCategories: List<CategoryEntity> get() = configProvider.config.categories.news
-    private val exclusiveCategories: List<CategoryEntity> get() = configProvider.config.categories.exclusiveContent
-    private val galleryCategories: List<CategoryEntity> get() = configProvider.config.categories.gallery
+    private val newsCategories: List<CategoryEntity> get() = configProvider.getConfig().categories.news
+    private val exclusiveCategories: List<CategoryEntity> get() = configProvider.getConfig().categories.exclusiveContent
+    private val galleryCategories: List<CategoryEntity> get() = configProvider.getConfig().categories.gallery
 
     private val _tabs = MutableLiveData<List<NewsTab>>()
     val tabs get() = _tabs

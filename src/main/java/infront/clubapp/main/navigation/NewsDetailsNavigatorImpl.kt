@@ -53,9 +53,7 @@ class NewsDetailsNavigatorImpl : NavigatorImpl(), NewsDetailsNavigator, KoinComp
      */
     override fun openNews() {
         getActivity()?.let { activity ->
-            deepLinkHolder.setDeepLink(
-                DeepLinkEntity.News(null)
-            )
+            deepLinkHolder.deepLink = DeepLinkEntity.News(null)
             activity.recreate()
         }
     }
