@@ -1,6 +1,7 @@
 package infront.clubapp.news
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,11 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import infront.clubapp.navigation.deeplink.DeepLinkEntity
+import infront.clubapp.navigation.deeplink.DeepLinkHolder
+import infront.clubapp.main.R as MainR
 import com.galvimex.components.adapter.recycler.CompositeAdapter
 import com.galvimex.components.adapter.recycler.data.Cell
 import com.galvimex.coreui.BaseActivity
@@ -86,6 +92,7 @@ class NewsScreensTest {
     class HostActivity : BaseActivity()
 
     private val navigator = RecordingNavigator()
+    private val deepLinks = DeepLinkHolder()
     private lateinit var repository: RecordingNewsRepository
     private lateinit var controller: ActivityController<HostActivity>
 
@@ -97,6 +104,7 @@ class NewsScreensTest {
                 single<NewsContainerNavigator> { navigator }
                 single<NewsNavigator> { navigator }
                 single<NewsDetailsNavigator> { navigator }
+                single { deepLinks }
             }
         ).koin
         runBlocking { koin.get<ConfigRepository>().loadConfig() }
@@ -109,6 +117,21 @@ class NewsScreensTest {
     fun tearDown() {
         controller.destroy()
         stopKoin()
+    }
+
+    @Test
+    fun newsTabLinkSelectsTheExclusiveTab() {
+        deepLinks.deepLink = DeepLinkEntity.ExclusiveNews(Uri.parse("club://exclusive"))
+        val flow = FlowFragment.newInstance(MainR.navigation.news_graph)
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, flow).commitNow()
+        idle()
+        val view = flow.childFragmentManager.fragments.single().requireView()
+
+        // the sample config's tabs: news, exclusive, videos, gallery
+        assertEquals(4, view.findViewById<TabLayout>(R.id.tabLayout).tabCount)
+        assertEquals(1, view.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        assertEquals("Exclusive", view.findViewById<TextView>(R.id.toolbarTitle).text)
+        assertFalse(deepLinks.hasValue)
     }
 
     @Test
