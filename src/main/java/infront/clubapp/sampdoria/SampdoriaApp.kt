@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-class SampdoriaApp : Application() {
+open class SampdoriaApp : Application() {
 
     private val dayNightManager: DayNightManager by inject()
     private val firebaseNotificationManager: FirebaseNotificationManager by inject()

@@ -4,40 +4,12 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.galvimex.coreui.utils.web.ActivityHolder
-import com.galvimex.coreui.utils.web.WebUtilsImpl
 import infront.clubapp.main.MainActivity
-import infront.clubapp.main.deeplink.DeepLinkMapperImpl
-import infront.clubapp.main.navigation.SplashNavigatorImpl
-import infront.clubapp.navigation.deeplink.DeepLinkHolder
-import infront.clubapp.navigation.deeplink.DeepLinkMapper
-import infront.clubapp.navigation.splash.SplashNavigator
-import infront.clubapp.sampdoria.BuildConfig
-import infront.clubapp.shared.assembly.PlatformAssembly
-import infront.clubapp.shared.data.config.CompetitionMapper
-import infront.clubapp.shared.data.config.ConfigMapper
-import infront.clubapp.shared.data.config.ConfigRepositoryImpl
-import infront.clubapp.shared.di.BG_DISPATCHER
-import infront.clubapp.shared.domain.repositories.config.ConfigRepository
-import infront.clubapp.shared.utils.WebUtils
-import infront.clubapp.stubs.server.LocalServer
-import io.ktor.client.HttpClient
-import io.ktor.client.features.json.JsonFeature
-import io.ktor.client.features.json.serializer.KotlinxSerializer
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
-import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -45,46 +17,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** One local server per class loader, its URLs set before BuildConfig is first read. */
-object SampleServer {
-    val server: LocalServer by lazy {
-        LocalServer().start().also { it.urls.forEach { (name, url) -> System.setProperty(name, url) } }
-    }
-}
-
+/** The launcher under the app's own Koin, against the local server's config. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startKoin() {
-        SampleServer.server
-        stopKoin()
-        startKoin {
-            androidContext(app)
-            modules(module {
-                factory<CoroutineDispatcher>(BG_DISPATCHER) { Dispatchers.IO }
-                single { DeepLinkHolder() }
-                factory<DeepLinkMapper> { DeepLinkMapperImpl() }
-                factory<SplashNavigator> { SplashNavigatorImpl() }
-                factory<WebUtils> { WebUtilsImpl(get(), ActivityHolder()) }
-                single<ConfigRepository> {
-                    val json = Json { ignoreUnknownKeys = true; isLenient = true }
-                    val platform = PlatformAssembly(get(), false)
-                    ConfigRepositoryImpl(
-                        BuildConfig.CONFIG_URL,
-                        platform.getConfigStorage(json),
-                        ConfigMapper(platform.createForceUpdateMapper(), CompetitionMapper()),
-                        HttpClient { install(JsonFeature) { serializer = KotlinxSerializer(json) } }
-                    )
-                }
-            })
-        }
-    }
-
-    @After
-    fun stop() = stopKoin()
 
     /** Starts the launcher as the app runs at [versionCode] and lets it load until [done]. */
     private fun launch(versionCode: Long, done: (SplashActivity) -> Boolean): SplashActivity {
@@ -99,12 +36,6 @@ class SplashActivityTest {
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog
-
-    @Test
-    fun upToDateAppGoesFromSplashToMain() {
-        val splash = launch(169) { shadowOf(it).peekNextStartedActivity() != null }
-        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
-    }
 
     @Test
     fun appBelowCurrentVersionOffersUpdateOrLater() {

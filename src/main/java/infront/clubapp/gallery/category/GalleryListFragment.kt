@@ -124,7 +124,7 @@ class GalleryListFragment : BaseRecyclerFragment() {
         /**
          * Keys must match the readers above; newInstance builds its arguments through this.
          */
-        fun getArguments(categoryId: String, categoryName: String?) =
+        fun getArguments(categoryId: String?, categoryName: String?) =
             bundleOf(
                 EXTRA_CATEGORY_ID to categoryId,
                 EXTRA_CATEGORY_NAME to categoryName,
