@@ -132,15 +132,13 @@ class HomeFragmentTest {
     @Test
     fun failedSectionShowsRetryAndRecoversOnRefresh() {
         videoFailures = 1
-        val failed = awaitFeed()
-        assertTrue(failed.any { (it.data as? HomeLoadingUi)?.isLoading == false })
+        val failed = awaitFeed { cells -> cells.any { (it.data as? HomeLoadingUi)?.isLoading == false } }
         assertTrue(failed.none { it.javaClass.simpleName == "HomeVideoCategoriesCell" })
 
         // the pull to refresh
         (findView(homeFragment().requireView()) { it is IContentView } as IContentView).refreshListener()
 
-        val cells = awaitFeed { cells -> cells.none { it is HomeLoadingCell } }
-        assertTrue(cells.any { it.javaClass.simpleName == "HomeVideoCategoriesCell" })
+        awaitFeed { cells -> cells.none { it is HomeLoadingCell } && cells.any { it.javaClass.simpleName == "HomeVideoCategoriesCell" } }
     }
 
     private fun homeFragment(): HomeFragment =
