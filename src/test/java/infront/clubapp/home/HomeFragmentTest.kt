@@ -99,9 +99,6 @@ class HomeFragmentTest {
         ).koin
         runBlocking { koin.get<ConfigRepository>().loadConfig() }
         activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, FlowFragment.newInstance(R.navigation.home_graph))
-            .commitNow()
     }
 
     @After
@@ -141,8 +138,15 @@ class HomeFragmentTest {
         awaitFeed { cells -> cells.none { it is HomeLoadingCell } && cells.any { it.javaClass.simpleName == "HomeVideoCategoriesCell" } }
     }
 
-    private fun homeFragment(): HomeFragment =
-        activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as HomeFragment
+    /** Opens the home graph on first use, so a test sets up its repositories before the feed loads. */
+    private fun homeFragment(): HomeFragment {
+        if (activity.supportFragmentManager.fragments.isEmpty()) {
+            activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, FlowFragment.newInstance(R.navigation.home_graph))
+                .commitNow()
+        }
+        return activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as HomeFragment
+    }
 
     private fun findView(view: View, match: (View) -> Boolean): View? = when {
         match(view) -> view
