@@ -91,8 +91,9 @@ class HomeFragmentTest {
                 single<VideoRepository> {
                     val served = get<Assembly>().createVideoRepository(BuildConfig.YOUTUBE_BASE_URL)
                     object : VideoRepository by served {
+                        // only the videos section's call fails: the header's fallback asks for one video
                         override suspend fun getVideos(playlistId: String, pageToken: String?, maxResults: Int): VideoListEntity =
-                            if (videoFailures-- > 0) throw IOException("no connection") else served.getVideos(playlistId, pageToken, maxResults)
+                            if (maxResults > 1 && videoFailures-- > 0) throw IOException("no connection") else served.getVideos(playlistId, pageToken, maxResults)
                     }
                 }
             }
