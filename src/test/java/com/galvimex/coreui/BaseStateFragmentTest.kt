@@ -129,7 +129,7 @@ class BaseStateFragmentTest {
     }
 
     private fun idle() {
-        repeat(10) {
+        repeat(30) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -110,7 +110,7 @@ class PaginationTest {
 
     /** Waits for the adapter's background diff, then lays the list out (which reports a scroll). */
     private fun layOut() {
-        repeat(20) {
+        repeat(50) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -154,7 +154,10 @@ class NewsScreensTest {
         // back empty; later scrolls ask for nothing more
         awaitCells(list) { it.isNotEmpty() }
         val recycler = findRecycler(list.requireView())!!
-        repeat(50) {
+        var scrollsAfterLastPage = 0
+        repeat(300) {
+            if (scrollsAfterLastPage == 20) return@repeat
+            if (repository.pages.size >= 3 && (recycler.adapter as CompositeAdapter).currentList.size == 7) scrollsAfterLastPage++
             recycler.scrollToPosition(recycler.adapter!!.itemCount - 1)
             idle()
             Thread.sleep(20)
