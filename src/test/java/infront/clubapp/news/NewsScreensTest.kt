@@ -21,12 +21,15 @@ import com.galvimex.components.adapter.recycler.CompositeAdapter
 import com.galvimex.components.adapter.recycler.data.Cell
 import com.galvimex.coreui.BaseActivity
 import com.galvimex.coreui.di.coreUiModule
+import com.galvimex.components.views2.base.content.IContentView
 import infront.clubapp.analytics.di.analyticsModule
+import infront.clubapp.gallery.GalleriesCategoriesFragment
 import infront.clubapp.main.di.interactorsModule
 import infront.clubapp.mediaui.cells.MediaCategoriesCell
 import infront.clubapp.mediaui.cells.MediaVerticalCell
 import infront.clubapp.mediaui.di.mediaUiModule
 import infront.clubapp.mediaui.models.MediaCategoriesUI
+import infront.clubapp.mediaui.views.GalleryListView
 import infront.clubapp.navigation.base.FlowFragment
 import infront.clubapp.navigation.base.NavigationContainerHolder
 import infront.clubapp.navigation.news.NewsContainerNavigator
@@ -35,6 +38,7 @@ import infront.clubapp.navigation.news.NewsNavigator
 import infront.clubapp.news.details.NewsDetailsFragment
 import infront.clubapp.news.list.NewsListFragment
 import infront.clubapp.shared.TestServer
+import infront.clubapp.video.MediaHost.Companion.all
 import infront.clubapp.shared.domain.models.media.MediaEntity
 import infront.clubapp.shared.domain.models.media.gallery.NewsEntity
 import infront.clubapp.shared.domain.models.media.video.VideoEntity
@@ -144,6 +148,37 @@ class NewsScreensTest {
             listOf(listOf("n7", "n5", "n4", "n2"), listOf("n6", "n3", "n1")),
             rows.map { row -> row.items.map { (it as NewsEntity).id } }
         )
+    }
+
+    @Test
+    fun galleryCategoriesListTheirGalleriesAndATapOpensItsDetails() {
+        val categories = open(GalleriesCategoriesFragment::class.java, Bundle())
+        awaitCells(categories) { it.isNotEmpty() }
+        idle()
+
+        // one row per category: its gallery, then its more button
+        val galleries = categories.requireView().all(GalleryListView::class.java)
+        assertEquals(listOf("Allenamento al centro sportivo", "Lo stadio rinnovato"),
+            galleries.map { it.findViewById<TextView>(R.id.title).text.toString() })
+
+        galleries.first().performClick()
+        assertEquals(listOf("gallery galleria_allenamento"), navigator.calls)
+    }
+
+    @Test
+    fun galleryCategoriesStayListedAfterRefreshes() {
+        val categories = open(GalleriesCategoriesFragment::class.java, Bundle())
+        var cells = awaitCells(categories) { it.isNotEmpty() }
+
+        // each refresh brings new rows, which rebind the views of the rows before them
+        repeat(3) {
+            val before = cells
+            (categories.requireView().all(View::class.java).single { it is IContentView } as IContentView).refreshListener()
+            cells = awaitCells(categories) { it.isNotEmpty() && it !== before }
+        }
+        idle()
+
+        assertEquals(2, categories.requireView().all(GalleryListView::class.java).size)
     }
 
     @Test

@@ -105,6 +105,7 @@ class SeasonTabTest {
         assertTrue(all.first() is MonthCell)
         val matches = all.filterIsInstance<MatchCell>()
         assertEquals(setOf("Lega Serie A", "Coppa Nazionale"), matches.map { it.data.compName }.toSet())
+        assertEquals(listOf("Round of 16", "Quarter-final"), matches.filter { it.data.compName == "Coppa Nazionale" }.map { it.data.round })
 
         season.requireView().findViewById<View>(R.id.actionButton).performClick()
         idle()

@@ -32,6 +32,9 @@ class GalleryCell(
         val binding = if (tag == null) {
             GalleryCategoriesItemBinding.bind(itemView).also {
                 itemView.setTag(com.galvimex.components.adapter.R.id.composite_adapter_viewbinding_tag, it)
+                // Decoration and snap helper are set up once per view; a rebind would stack them.
+                it.galleryView.addItemDecoration(CompositeItemDecoration())
+                MediaSnapHelper().attachToRecyclerView(it.galleryView)
             }
         } else {
             // A cached tag of another binding type would throw here; the view must come from
@@ -44,12 +47,6 @@ class GalleryCell(
         // rebinds.
         val adapter = CompositeAdapter()
         binding.galleryView.adapter = adapter
-        // Called on each bind, so a recycled view adds another decoration every time it is
-        // rebound.
-        binding.galleryView.addItemDecoration(CompositeItemDecoration())
-
-        // A new snap helper is attached on every bind as well.
-        MediaSnapHelper().attachToRecyclerView(binding.galleryView)
         adapter.submitList(data.displayedGalleries)
     }
 }
