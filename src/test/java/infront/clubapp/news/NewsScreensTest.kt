@@ -19,9 +19,9 @@ import infront.clubapp.navigation.deeplink.DeepLinkHolder
 import infront.clubapp.main.R as MainR
 import com.galvimex.components.adapter.recycler.CompositeAdapter
 import com.galvimex.components.adapter.recycler.data.Cell
+import com.galvimex.components.views2.base.content.IContentView
 import com.galvimex.coreui.BaseActivity
 import com.galvimex.coreui.di.coreUiModule
-import com.galvimex.components.views2.base.content.IContentView
 import infront.clubapp.analytics.di.analyticsModule
 import infront.clubapp.gallery.GalleriesCategoriesFragment
 import infront.clubapp.main.di.interactorsModule
@@ -38,12 +38,12 @@ import infront.clubapp.navigation.news.NewsNavigator
 import infront.clubapp.news.details.NewsDetailsFragment
 import infront.clubapp.news.list.NewsListFragment
 import infront.clubapp.shared.TestServer
-import infront.clubapp.video.MediaHost.Companion.all
 import infront.clubapp.shared.domain.models.media.MediaEntity
 import infront.clubapp.shared.domain.models.media.gallery.NewsEntity
 import infront.clubapp.shared.domain.models.media.video.VideoEntity
 import infront.clubapp.shared.domain.repositories.config.ConfigRepository
 import infront.clubapp.shared.domain.repositories.news.NewsRepository
+import infront.clubapp.video.MediaHost.Companion.all
 import kotlinx.coroutines.runBlocking
 import org.jsoup.Jsoup
 import org.junit.After
