@@ -29,11 +29,11 @@ fun tintTextByColor(textView: TextView, colorInt: Int?) {
 
 @BindingAdapter(value = ["isUnderlined"])
 fun setIsUnderlined(textView: TextView, underline: Boolean?) = textView.run {
-    // The underline flag is only ever added, never removed, so binding false later keeps an
-    // existing underline.
+    // The underline flag is added when true and removed otherwise, so binding false later
+    // clears an existing underline.
     paintFlags = if (underline ?: false) {
         paintFlags or Paint.UNDERLINE_TEXT_FLAG
     } else {
-        paintFlags
+        paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
     }
 }
