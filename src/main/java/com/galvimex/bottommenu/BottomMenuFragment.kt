@@ -38,10 +38,10 @@ class BottomMenuFragment : BaseFragment() {
                 (layoutManager as? GridLayoutManager)?.run {
                     // One column per cell, so every item sits in a single row; an existing grid is
                     // reused and only its span count changes.
-                    spanCount = Math.max(0, it.size)
+                    spanCount = Math.max(1, it.size)
                 } ?: run {
                     // With no grid yet, one is created with one span per cell.
-                    layoutManager = GridLayoutManager(this@BottomMenuFragment.context, it.size)
+                    layoutManager = GridLayoutManager(this@BottomMenuFragment.context, Math.max(1, it.size))
                 }
             }
             bottomMenuAdapter.submitList(it)
