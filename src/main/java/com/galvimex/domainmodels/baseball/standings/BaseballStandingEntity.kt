@@ -1,6 +1,7 @@
 package com.galvimex.domainmodels.baseball.standings
 
 import com.galvimex.domainmodels.baseball.BaseballTeamEntity
+import java.io.Serializable
 
 /**
  * The rankType value says which grouping the rank applies to. gamesBack is a Float because it can
@@ -18,4 +19,4 @@ data class BaseballStandingEntity(
     val pointsConceded: Int,
     val gamesBack: Float,
     val winPercentage: Float
-)
+) : Serializable
