@@ -16,5 +16,6 @@ data class SoccerMatchStatsFloatValueEntity(
             else -> false
         }
 
-    override fun hashCode() = homeValue.hashCode() * 31 + awayValue.hashCode()
+    // Tolerance-based equality is not transitive, so only a constant hash stays consistent with equals.
+    override fun hashCode() = SoccerMatchStatsFloatValueEntity::class.hashCode()
 }
