@@ -1,11 +1,13 @@
 package com.galvimex.domainmodels.soccer.details
 
+import java.io.Serializable
+
 /**
- * Not Serializable, so it is not made Serializable by the lineup entity that holds it.
+ * Serializable, so the lineup entity that holds it can be serialized.
  */
 data class SoccerTeamOfficialEntity(
         val id: String,
         val firstName: String,
         val lastName: String,
         val type: String
-)
+) : Serializable
