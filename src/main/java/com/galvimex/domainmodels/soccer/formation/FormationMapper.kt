@@ -330,8 +330,7 @@ class FormationMapper {
         FormationPosition(7, V_1_8, V_7_10, 3, 0),
         FormationPosition(9, V_3_8, V_7_10, 3, 1),
         FormationPosition(10, V_5_8, V_7_10, 3, 2),
-        FormationPosition(11, V_7_8, V_7_10, 3, 3),
-        FormationPosition(0, V_7_8, V_7_10, 4, 0)
+        FormationPosition(11, V_7_8, V_7_10, 3, 3)
     )
 
     private val FORMATION_4312 = listOf(
