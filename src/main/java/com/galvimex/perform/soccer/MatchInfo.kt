@@ -86,8 +86,6 @@ class MatchInfo(
     }
 
     override fun hashCode(): Int {
-        var result = id?.hashCode() ?: 0
-        result = 31 * result + (date?.hashCode() ?: 0)
-        return result
+        return id?.hashCode() ?: 0
     }
 }
