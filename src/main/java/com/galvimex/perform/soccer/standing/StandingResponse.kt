@@ -53,8 +53,8 @@ class StandingResponse {
 
         /**
          * Two divisions are equal when type and groupName match, even if ranking or groupId
-         * differ. hashCode is not overridden, so hashed sets and maps may keep such equal
-         * divisions apart.
+         * differ. hashCode uses the same two fields, so hashed sets and maps treat such
+         * divisions as one.
          */
         override fun equals(other: Any?): Boolean {
             return if (this === other) {
@@ -65,6 +65,10 @@ class StandingResponse {
                 }
                 false
             }
+        }
+
+        override fun hashCode(): Int {
+            return 31 * (type?.hashCode() ?: 0) + (groupName?.hashCode() ?: 0)
         }
     }
 }
