@@ -82,9 +82,6 @@ class LiveTextViewModel(private val scopeID: String) :
             defaultErrorMessage = ResourceErrorMessage(R.string.livetext_coming_soon)
             showLoadingScene()
         }
-        // observeForever has no lifecycle owner, so this observer stays registered until onCleared
-        // removes it.
-        lineupsHolder.match.observeForever(matchObserver)
     }
 
     private val topDecoration: ItemDecoration<Cell<LiveTextUI>> = object : ItemDecoration<Cell<LiveTextUI>> {
@@ -114,6 +111,12 @@ class LiveTextViewModel(private val scopeID: String) :
     fun onPause() = lifecycle.onPause()
 
     private var match: SoccerMatchEntity? = null
+
+    init {
+        // observeForever has no lifecycle owner, so this observer stays registered until onCleared
+        // removes it.
+        lineupsHolder.match.observeForever(matchObserver)
+    }
 
     override fun subscribeData(force: Boolean): Job =
         liveTextInteractor.getLiveText(match!!.matchId, lifecycleInfo = lifecycle)
