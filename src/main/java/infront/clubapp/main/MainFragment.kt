@@ -36,6 +36,7 @@ class MainFragment : BaseFragment() {
 
     private val deepLinkHolder: DeepLinkHolder by inject()
     private var backStackChangeListener: FragmentManager.OnBackStackChangedListener? = null
+    private var hostChangeListener: FragmentManager.OnBackStackChangedListener? = null
 
     private fun getHostFragment(): Fragment? = childFragmentManager.findFragmentById(R.id.nav_host_container)
 
@@ -93,7 +94,7 @@ class MainFragment : BaseFragment() {
         // The host fragment's child manager can be replaced when the tab changes, so the listener
         // is detached and reattached here to follow the current one; removing first keeps it from
         // being registered twice.
-        childFragmentManager.addOnBackStackChangedListener {
+        val hostListener = FragmentManager.OnBackStackChangedListener {
             bottomMenu?.isVisible = isMenuVisible(getHostFragment()?.childFragmentManager?.backStackEntryCount)
 
             getHostFragment()?.childFragmentManager?.removeOnBackStackChangedListener(backStackChangeListener!!)
@@ -102,6 +103,8 @@ class MainFragment : BaseFragment() {
                 _fragment.getSystemUiManager().notifyChange()
             }
         }
+        childFragmentManager.addOnBackStackChangedListener(hostListener)
+        hostChangeListener = hostListener
 
         handleDeepLink()
     }
@@ -111,6 +114,8 @@ class MainFragment : BaseFragment() {
      * fragment's views.
      */
     override fun onDestroyView() {
+        hostChangeListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        hostChangeListener = null
         if (backStackChangeListener != null) {
             getHostFragment()?.childFragmentManager?.removeOnBackStackChangedListener(backStackChangeListener!!)
         }
