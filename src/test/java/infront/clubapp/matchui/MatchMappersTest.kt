@@ -49,7 +49,8 @@ class MatchMappersTest {
             SoccerMatchTeamLineupEntity(null, emptyList(), emptyList(), null)
         )
 
-        assertEquals("Bomber", MatchGoalUiMapper(rp).mapFrom(goals, lineups, "club", true).first().playerName)
+        // p9's own goal counts for the club, and p9 is in neither lineup
+        assertEquals(listOf("Bomber", "Name p9"), MatchGoalUiMapper(rp).mapFrom(goals, lineups, "club", true).map { it.playerName })
     }
 
     @Test

@@ -23,8 +23,8 @@ class MatchGoalUiMapper(private val resourceProvider: ResourceProvider) {
             val isPenalty = it.isPenalty
             val time = it.eventTime.getFormattedTime()
             // Name lookup goes lineup first, then this goal's scorerName, then empty string; a
-            // findPlayer miss returns "" rather than null, so the fallback only runs when lineups
-            // is null.
+            // findPlayer miss returns null, so the fallback also runs when the scorer is not
+            // listed.
             val playerName = lineups?.findPlayer(it.scorerId) ?: it.scorerName ?: ""
             PlayerGoalUI(playerName, getGoalsLabel(playerName, time), time, isOwn, isPenalty, isHomeTeam)
         }
@@ -41,7 +41,7 @@ class MatchGoalUiMapper(private val resourceProvider: ResourceProvider) {
         fun SoccerMatchTeamLineupEntity.check() =
             bench.find { it.playerId == scorerId } ?: pitch.find { it.playerId == scorerId }
         // Bench is searched before pitch, home before away; knownName is preferred, lastName is
-        // the fallback, and "" when neither side lists the scorer.
-        return (homeTeam.check() ?: awayTeam.check())?.knownName ?: (homeTeam.check() ?: awayTeam.check())?.lastName ?: ""
+        // the fallback, and null when neither side lists the scorer.
+        return (homeTeam.check() ?: awayTeam.check())?.knownName ?: (homeTeam.check() ?: awayTeam.check())?.lastName
     }
 }
