@@ -161,7 +161,7 @@ class NewsDetailsItemView @JvmOverloads constructor(
         val heightTagRegex = pattern.toRegex()
 
         val playerHeight = Pattern.compile(pattern).matcher(item.html).run {
-            if (find() && group(0).matches("[0-9]+".toRegex())) {
+            if (find() && group(0).replace("height=\"", "").replace("\"", "").matches("[0-9]+".toRegex())) {
                 group(0).replace("height=\"", "").replace("\"", "").toInt()
             } else {
                 0
