@@ -222,7 +222,7 @@ class ScheduleViewModel(scopeId: String, navigator: SeasonNavigator) : BaseState
                 )
                 .flowOn(bgDispatcher)
                 .catch { error ->
-                    handleError(_baseDataState, error.cause, false)
+                    handleError(_baseDataState, error, false)
                 }
                 .onEach { schedule ->
                     scheduleFilterState.setLiveMatch(schedule.matches.firstOrNull { it.matchStatus == MatchStatusEntity.LIVE })
