@@ -81,7 +81,7 @@ internal class HomeStructureMapper(
                         // so the mapper receives null content.
                         headerInfoMapper.mapFrom(
                             codeName?.system,
-                            response.modularContent?.get(codeName?.elements?.heroContent?.value?.first() ?: ""),
+                            response.modularContent?.get(codeName?.elements?.heroContent?.value?.firstOrNull() ?: ""),
                             response.modularContent ?: emptyMap()
                         )
                     }
