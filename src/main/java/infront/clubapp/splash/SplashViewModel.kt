@@ -11,6 +11,7 @@ import com.galvimex.coreui.viewmodel.BaseViewModel
 import infront.clubapp.shared.domain.models.config.ForceUpdateEntity
 import infront.clubapp.shared.domain.repositories.config.ConfigRepository
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -50,6 +51,7 @@ class SplashViewModel : BaseViewModel(), LifecycleObserver {
                 // if already downloaded - do nothing , else will wait load
                 configDeferred.await()
             } catch (ex: Throwable) {
+                if (ex is CancellationException) throw ex
                 // ignore any error with config loading
             }
             // at this point we should have loaded config
