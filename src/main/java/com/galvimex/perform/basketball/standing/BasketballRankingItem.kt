@@ -96,16 +96,6 @@ public class BasketballRankingItem {
     }
 
     override fun hashCode(): Int {
-        var result = rank?.hashCode() ?: 0
-        result = 31 * result + (contestantId?.hashCode() ?: 0)
-        result = 31 * result + (contestantName?.hashCode() ?: 0)
-        result = 31 * result + (winPercentage?.hashCode() ?: 0)
-        result = 31 * result + gamesBackInt.hashCode()
-        result = 31 * result + (gamesBack?.hashCode() ?: 0)
-        result = 31 * result + (matchesPlayed?.hashCode() ?: 0)
-        result = 31 * result + (matchesWon?.hashCode() ?: 0)
-        result = 31 * result + (matchesLost?.hashCode() ?: 0)
-        result = 31 * result + (streak?.hashCode() ?: 0)
-        return result
+        return contestantId?.hashCode() ?: 0
     }
 }

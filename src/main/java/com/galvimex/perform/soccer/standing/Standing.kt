@@ -85,21 +85,9 @@ class Standing {
     }
 
     /**
-     * Folds the fields in order with the usual 31 multiplier; a null string contributes 0.
+     * Hashes only contestantId, the one field equals compares; a null id contributes 0.
      */
     override fun hashCode(): Int {
-        var result = rank
-        result = 31 * result + (contestantId?.hashCode() ?: 0)
-        result = 31 * result + (contestantName?.hashCode() ?: 0)
-        result = 31 * result + (contestantShortName?.hashCode() ?: 0)
-        result = 31 * result + (goaldifference?.hashCode() ?: 0)
-        result = 31 * result + matchesPlayed
-        result = 31 * result + matchesWon
-        result = 31 * result + matchesDrawn
-        result = 31 * result + matchesLost
-        result = 31 * result + goalsFor
-        result = 31 * result + goalsAgainst
-        result = 31 * result + points
-        return result
+        return contestantId?.hashCode() ?: 0
     }
 }
