@@ -25,12 +25,12 @@ class BottomMenuFragment : BaseFragment() {
 
         // Created with the activity as owner, so the selection is shared with the activity and
         // survives this fragment.
-        val botomMenuViewModel = requireActivity().getViewModelProvider(null).get(BottomMenuTypeViewModel::class.java)
+        val menuTypeViewModel = requireActivity().getViewModelProvider(null).get(BottomMenuTypeViewModel::class.java)
 
         // The fragment's own view model is built from the item list held by the activity-scoped
         // model.
         val viewModel = getViewModelProvider {
-            BottomMenuViewModel(botomMenuViewModel.bottomMenuItems)
+            BottomMenuViewModel(menuTypeViewModel.bottomMenuItems)
         }.get(BottomMenuViewModel::class.java)
 
         viewModel.bottomMenuCellData.nonNullObserve(viewLifecycleOwner) {
@@ -50,12 +50,12 @@ class BottomMenuFragment : BaseFragment() {
         viewModel.selectedItemData.nonNullObserve(viewLifecycleOwner) {
             // The two models mirror each other's selection; writing only on a change stops them
             // from updating each other forever.
-            if (botomMenuViewModel.selected.value != it) {
-                botomMenuViewModel.selected.value = it
+            if (menuTypeViewModel.selected.value != it) {
+                menuTypeViewModel.selected.value = it
             }
         }
 
-        botomMenuViewModel.selected.nonNullObserve(viewLifecycleOwner) {
+        menuTypeViewModel.selected.nonNullObserve(viewLifecycleOwner) {
             viewModel.selectItem(it)
         }
 

@@ -88,12 +88,12 @@ class HomeViewModel(private val navigator: HomeNavigator) :
                 // so no more emissions are rendered after a failure.
                 baseDataState.handleError(it, false)
             }
-            .onEach { type ->
+            .onEach { homeEntity ->
                 val layout = R.layout.home_header_loader_list_item
                 // Each emission is merged with the previously rendered list instead of replacing
                 // it, so sections that arrive in a later emission are added to what is already
                 // shown.
-                val newItems = type.mergeItems(currentItems)
+                val newItems = homeEntity.mergeItems(currentItems)
 
                 val cells = newItems.mapIndexedNotNull { _, it ->
                     when (it.type) {
@@ -163,15 +163,15 @@ class HomeViewModel(private val navigator: HomeNavigator) :
                 currentItems = newItems
                 // hasHeader is true only when the first merged item is a HEADER; a header at any
                 // later position does not count, and an empty list gives false.
-                val headerV = newItems.firstOrNull()?.type == HomeItemType.HEADER
+                val hasHeaderNow = newItems.firstOrNull()?.type == HomeItemType.HEADER
                 // Assigned only on change, so observers are not notified again with an identical
                 // value on every emission.
-                if (hasHeader.value != headerV) {
-                    hasHeader.value = headerV
+                if (hasHeader.value != hasHeaderNow) {
+                    hasHeader.value = hasHeaderNow
                 }
                 // Loading is shown only before the first emission; after that, each emission
                 // replaces the scene with either content or the no-data scene.
-                baseDataState.handleHomeContent(type.isContentLoading(), cells)
+                baseDataState.handleHomeContent(homeEntity.isContentLoading(), cells)
             }.launchIn(viewModelScope)
     }
 

@@ -44,7 +44,7 @@ class LiveTextViewModel(private val scopeID: String) :
      * Resolved from the scope named by scopeID, while the other dependencies come from the root
      * scope.
      */
-    private val lineupsHolder by lazy(LazyThreadSafetyMode.NONE) {
+    private val matchHolder by lazy(LazyThreadSafetyMode.NONE) {
         scope.get<LiveTextMatchHolder>()
     }
 
@@ -115,7 +115,7 @@ class LiveTextViewModel(private val scopeID: String) :
     init {
         // observeForever has no lifecycle owner, so this observer stays registered until onCleared
         // removes it.
-        lineupsHolder.match.observeForever(matchObserver)
+        matchHolder.match.observeForever(matchObserver)
     }
 
     override fun subscribeData(force: Boolean): Job =
@@ -168,6 +168,6 @@ class LiveTextViewModel(private val scopeID: String) :
 
     override fun onCleared() {
         super.onCleared()
-        lineupsHolder.match.removeObserver(matchObserver)
+        matchHolder.match.removeObserver(matchObserver)
     }
 }

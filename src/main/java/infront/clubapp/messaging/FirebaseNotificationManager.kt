@@ -22,7 +22,7 @@ class FirebaseNotificationManager(
      */
     fun init() {
         with(prefs) {
-            handleNewsSubscription(isBrakingNewsNotif)
+            handleNewsSubscription(isBreakingNewsNotif)
             handleGallerySubscription(isGalleriesNotif)
             handleGeneralSubscription(isGeneralNotif)
             handleGoalsSubscription(isGoalsNotif)

@@ -57,11 +57,11 @@ class NewsCategoriesViewModel(
                 // first failure is rethrown by awaitAll, so the catch below turns one failed
                 // category into the error state for the whole screen. Categories with no news are
                 // dropped, so an empty config or all-empty categories give an empty content list.
-                val fishes = categories.map { category ->
+                val categoriesWithNews = categories.map { category ->
                     async(bgDispatcher + SupervisorJob()) { category to getNews(category.id) }
                 }.awaitAll().filter { it.second.isNotEmpty() }
 
-                val model = fishes.map { pair ->
+                val model = categoriesWithNews.map { pair ->
                     MediaCategoriesCell(
                         data = MediaCategoriesUI(
                             id = pair.first.id,

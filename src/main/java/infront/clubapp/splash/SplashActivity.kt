@@ -30,7 +30,7 @@ class SplashActivity : BaseActivity() {
         setContentView(binding.root)
 
         // A link that maps to no screen leaves nothing pending, so the main screen opens as usual.
-        deepLinkHolder.deepLink = deepLinkMapper.mapForm(intent?.data)
+        deepLinkHolder.deepLink = deepLinkMapper.mapFrom(intent?.data)
 
         val containerHolder = getViewModelProvider(null).get(NavigationContainerHolder::class.java)
         containerHolder.setNavigatorContainer(binding.content, lifecycle)

@@ -75,14 +75,14 @@ class StandingsViewModel(
             val standingsDataDeferred = async(bgDispatcher + SupervisorJob()) {
                 soccerRepository.getStandings(seasonId).let { standings ->
                     // Index of the group containing the club's team in the total standings
-                    val filteredTotalGroups = standings.total.groups.indexOfFirst { it.standings.any { it.team.teamId == teamId } }
+                    val clubGroupIndex = standings.total.groups.indexOfFirst { it.standings.any { it.team.teamId == teamId } }
                     // All three tables use the group index found in the total standings; when the
                     // team is in no group the index is -1, getOrNull yields null and each table is
                     // mapped from null.
                     listOf(
-                            mapper.mapGroup(competitionName, app.getString(R.string.standings_type_home), teamId, standings.home.groups.getOrNull(filteredTotalGroups)),
-                            mapper.mapGroup(competitionName, app.getString(R.string.standings_type_total), teamId, standings.total.groups.getOrNull(filteredTotalGroups)),
-                            mapper.mapGroup(competitionName, app.getString(R.string.standings_type_away), teamId, standings.away.groups.getOrNull(filteredTotalGroups))
+                            mapper.mapGroup(competitionName, app.getString(R.string.standings_type_home), teamId, standings.home.groups.getOrNull(clubGroupIndex)),
+                            mapper.mapGroup(competitionName, app.getString(R.string.standings_type_total), teamId, standings.total.groups.getOrNull(clubGroupIndex)),
+                            mapper.mapGroup(competitionName, app.getString(R.string.standings_type_away), teamId, standings.away.groups.getOrNull(clubGroupIndex))
                     )
                 }
             }

@@ -47,6 +47,6 @@ internal fun configRepository(ticketingUrl: HashMap<String, String>?) = object :
         emptyList(), emptyList()
     )
 
-    override suspend fun loadConfig(timeoutIntMillis: Long?) = config
+    override suspend fun loadConfig(timeoutInMillis: Long?) = config
     override fun getConfig() = config
 }

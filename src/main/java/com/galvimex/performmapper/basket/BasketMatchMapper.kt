@@ -35,11 +35,11 @@ class BasketMatchMapper(private val teamMapper: BasketTeamMapper, private val ma
         // Either team failing to map drops the whole match, as does a date that cannot be parsed.
         val homeTeam = teamMapper.mapTeam(match.matchInfo?.getHomeTeam()) ?: return null
         val awayTeam = teamMapper.mapTeam(match.matchInfo?.getAwayTeam()) ?: return null
-        val liveData = match.liveData?.matchDetails?.scores?.total
+        val totalScore = match.liveData?.matchDetails?.scores?.total
         val status = matchCommonMapper.mapMatchStatus(match.liveData?.matchDetails?.matchStatus)
         // Total score is kept only for statuses that have a score; quarter scores in the details
         // are mapped regardless of status.
-        val total = if (status.hasScore()) matchCommonMapper.mapMatchScore(liveData) else null
+        val total = if (status.hasScore()) matchCommonMapper.mapMatchScore(totalScore) else null
         val matchDate = parseDateAndTime(match.matchInfo?.date ?: "", match.matchInfo?.time) ?: return null
         val matchDetailsEntity = mapMatchDetails(match.liveData)
         return BasketMatchEntity(
@@ -68,7 +68,7 @@ class BasketMatchMapper(private val teamMapper: BasketTeamMapper, private val ma
                 matchCommonMapper.mapMatchScore(matchDetails.scores?.q2),
                 matchCommonMapper.mapMatchScore(matchDetails.scores?.q3),
                 matchCommonMapper.mapMatchScore(matchDetails.scores?.q4),
-                matchDetails.scores?.ot?.mapNotNull { match -> matchCommonMapper.mapMatchScore(match) },
+                matchDetails.scores?.ot?.mapNotNull { score -> matchCommonMapper.mapMatchScore(score) },
                 mapMatchStats(liveData.lineUps),
                 mapLineup(liveData.lineUps),
                 null

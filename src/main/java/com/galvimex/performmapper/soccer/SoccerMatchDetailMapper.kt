@@ -292,8 +292,8 @@ class SoccerMatchDetailMapper(
         )
     }
 
-    fun mapMatchLineup(match: com.galvimex.perform.soccer.LiveData?): SoccerMatchLineupEntity? {
-        val lineups = match?.lineUps
+    fun mapMatchLineup(liveData: com.galvimex.perform.soccer.LiveData?): SoccerMatchLineupEntity? {
+        val lineups = liveData?.lineUps
 
         // Here home and away come from list order, not team ids as in mapMatchStats. The first
         // entry is taken as home and the second as away.

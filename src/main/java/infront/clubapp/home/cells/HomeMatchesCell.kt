@@ -58,12 +58,12 @@ class HomeMatchesCell(
             },
             Runnable {
                 // Runs after the list is committed, so the target page already exists. With
-                // matches [A, B, C] and initialMathId of B, this jumps to page 1 without
+                // matches [A, B, C] and initialMatchId of B, this jumps to page 1 without
                 // animation.
-                val intData = data.matches.indexOfFirst { it.matchId == data.initialMathId }
-                // No match with initialMathId gives -1, and the current page is kept.
-                if (intData > -1){
-                    binding.pager.setCurrentItem(intData, false)
+                val initialIndex = data.matches.indexOfFirst { it.matchId == data.initialMatchId }
+                // No match with initialMatchId gives -1, and the current page is kept.
+                if (initialIndex > -1){
+                    binding.pager.setCurrentItem(initialIndex, false)
                 }
             }
         )

@@ -33,7 +33,7 @@ class HomeMatchesCellMapper(
                             // layout.
                             matchUiMapper.mapMatch(it, true)
                         },
-                        initialMathId = item.activeMatchId
+                        initialMatchId = item.activeMatchId
                 ),
                 decoration = SpaceItemDecoration(
                         top = dpToPx(14f, context).toInt(),

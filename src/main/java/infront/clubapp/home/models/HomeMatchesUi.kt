@@ -3,9 +3,9 @@ package infront.clubapp.home.models
 import infront.clubapp.matchui.models.MatchUI
 
 /**
- * initialMathId names the match to start from; it is expected to match an id in matches.
+ * initialMatchId names the match to start from; it is expected to match an id in matches.
  */
 data class HomeMatchesUi(
     val matches: List<MatchUI>,
-    val initialMathId: String
+    val initialMatchId: String
 )

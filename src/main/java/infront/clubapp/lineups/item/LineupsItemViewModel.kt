@@ -69,7 +69,7 @@ class LineupsItemViewModel(
                 mapFieldFormation(team),
                 mapManagerCell(team.teamOfficial),
                 LineupsTitleCell(resourceProvider.getString(R.string.lineups_starting_lineups)),
-                *mapPith(
+                *mapPitch(
                     team = team,
                     substitutions = results?.substitutions,
                     goals = results?.goals,
@@ -127,7 +127,7 @@ class LineupsItemViewModel(
         return FieldLineupsCell(FieldLineupUi(mapped, title))
     }
 
-    private fun mapPith(
+    private fun mapPitch(
         team: SoccerMatchTeamLineupEntity,
         substitutions: List<SoccerEventSubstituteEntity>?,
         goals: List<SoccerEventGoalEntity>?,

@@ -26,25 +26,25 @@ class LiveTextEventUiMapper(
         /**
          * Threshold for eventTime.time; zero or below is treated as no time known.
          */
-        private const val INT_0 = 0
+        private const val NO_EVENT_TIME = 0
     }
 
     /**
      * A null match is allowed. The event then counts as neither home nor away, so it gets no team
-     * logo and isMFTTeam stays false. A null comment becomes an empty string.
+     * logo and isAppClub stays false. A null comment becomes an empty string.
      */
     fun mapLiveText(match: SoccerMatchEntity?, event: SoccerEventCommentEntity): LiveTextUI {
         val isHome = isHomeEvent(match, event)
         val isAway = isAwayEvent(match, event)
         // Home is checked before away, so a player listed in both lineups takes the home logo and
-        // the home team's MFT flag. If neither lineup holds event.player1Id, the logo is null and
-        // isMFTTeam is false.
+        // the home team's club flag. If neither lineup holds event.player1Id, the logo is null and
+        // isAppClub is false.
         return LiveTextUI(
             id = event.id,
             resId = mapIconFrom(event.type),
             title = mapTitleFrom(event.type),
             description = event.comment ?: "",
-            minute = if (event.eventTime.time > INT_0) event.eventTime.getFormattedTime() else "",
+            minute = if (event.eventTime.time > NO_EVENT_TIME) event.eventTime.getFormattedTime() else "",
             type = event.type,
             teamLogo = if (isHome) match?.homeTeam?.logoImageUrl
             else if (isAway) match?.awayTeam?.logoImageUrl else null,
@@ -163,7 +163,7 @@ class LiveTextEventUiMapper(
     fun isMinuteVisible(event: SoccerEventCommentEntity): Boolean {
         // A non-positive event time means no minute is shown for any type. The same rule in
         // mapLiveText leaves the formatted time empty, so the two checks must stay in step.
-        if (event.eventTime.time <= INT_0) return false
+        if (event.eventTime.time <= NO_EVENT_TIME) return false
         // These types carry no meaningful match minute, so it is hidden even when eventTime is
         // positive. A type added here still returns a title and icon as before.
         val isEventWithoutMinute = event.type in setOf(

@@ -9,7 +9,7 @@ class DeepLinkMapperImpl : DeepLinkMapper {
     /**
      * A null uri maps to null, and so does any host not listed below; callers must handle null.
      */
-    override fun mapForm(uri: Uri?): DeepLinkEntity? = uri?.let {
+    override fun mapFrom(uri: Uri?): DeepLinkEntity? = uri?.let {
 
         val host = it.authority
         val path = it.lastPathSegment

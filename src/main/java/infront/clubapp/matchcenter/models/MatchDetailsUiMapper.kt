@@ -50,8 +50,8 @@ class MatchDetailsUiMapper(
         awayTeamName = match.awayTeam.shortName ?: "",
         matchStatus = when (match.matchStatus) {
             MatchStatusEntity.PRE_MATCH -> {
-                // A match whose time is not yet fixed gets no kick-off label, and isScheduled
-                // below is false for it.
+                // A match whose time is not yet fixed gets no kick-off label, and
+                // isMatchStatusVisible below is false for it.
                 if (match.isTba) {
                     ""
                 } else {

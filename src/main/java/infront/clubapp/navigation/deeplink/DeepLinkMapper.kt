@@ -6,5 +6,5 @@ import android.net.Uri
  * Returns null when the uri maps to no known deep link.
  */
 interface DeepLinkMapper {
-    fun mapForm(uri: Uri?): DeepLinkEntity?
+    fun mapFrom(uri: Uri?): DeepLinkEntity?
 }

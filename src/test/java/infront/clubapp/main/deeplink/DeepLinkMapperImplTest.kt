@@ -13,7 +13,7 @@ class DeepLinkMapperImplTest {
 
     private val mapper = DeepLinkMapperImpl()
 
-    private fun map(link: String) = mapper.mapForm(Uri.parse(link))
+    private fun map(link: String) = mapper.mapFrom(Uri.parse(link))
 
     @Test
     fun hostPicksTheScreenAndThePathTheItem() {
@@ -35,6 +35,6 @@ class DeepLinkMapperImplTest {
     @Test
     fun unknownHostOrNoLinkMapsToNothing() {
         assertNull(map("clubapp://tickets/1"))
-        assertNull(mapper.mapForm(null))
+        assertNull(mapper.mapFrom(null))
     }
 }

@@ -23,7 +23,7 @@ import org.koin.core.inject
  * the app.
  */
 class NotificationsViewModel(
-    private val notificationCompat: NotificationManagerCompat
+    private val notificationManager: NotificationManagerCompat
 ) : BaseStateViewModel<List<Cell<*>>>() {
 
     private val app: Application by inject()
@@ -67,14 +67,14 @@ class NotificationsViewModel(
                 NotificationCell(
                     NotificationUi(
                         NotificationType.BREAKING_NEWS,
-                        prefs.isBrakingNewsNotif,
+                        prefs.isBreakingNewsNotif,
                         isNotifEnabledData.value ?: true
                     ),
                     notificationCellDecoration,
                     {
                         // Saves the preference first and then updates the Firebase subscription to
                         // match. Each toggle repeats this pair for its own type.
-                        prefs.isBrakingNewsNotif = it.item.isChecked
+                        prefs.isBreakingNewsNotif = it.item.isChecked
                         firebaseNotificationManager.handleNewsSubscription(it.item.isChecked)
                     }
                 ),
@@ -141,7 +141,7 @@ class NotificationsViewModel(
     override fun subscribeData(force: Boolean): Job? = null
 
     private fun isNotificationsEnabled(): Boolean {
-        return notificationCompat.areNotificationsEnabled()
+        return notificationManager.areNotificationsEnabled()
     }
 
     /**

@@ -155,12 +155,12 @@ class NewsDetailsItemView @JvmOverloads constructor(
     )
 
     private fun getHtmlForHtmlItem(item: EmbeddedEntity): String {
-        val pattern1 = "<script(.+)>"
-        val pattern = "(height=\".*?\")"
-        val scriptTagRegex = pattern1.toRegex()
-        val heightTagRegex = pattern.toRegex()
+        val scriptTagPattern = "<script(.+)>"
+        val heightAttributePattern = "(height=\".*?\")"
+        val scriptTagRegex = scriptTagPattern.toRegex()
+        val heightTagRegex = heightAttributePattern.toRegex()
 
-        val playerHeight = Pattern.compile(pattern).matcher(item.html).run {
+        val playerHeight = Pattern.compile(heightAttributePattern).matcher(item.html).run {
             if (find() && group(0).replace("height=\"", "").replace("\"", "").matches("[0-9]+".toRegex())) {
                 group(0).replace("height=\"", "").replace("\"", "").toInt()
             } else {

@@ -198,11 +198,11 @@ class ConfigMapper(
         val destination = parseMenuDestinationId(destinationKey = type)
         // Ids not matching any MenuId key map to UNKNOWN rather than failing, so the item is still
         // kept.
-        val einsteinId = MenuId.values().firstOrNull { it.key == id } ?: MenuId.UNKNOWN
+        val menuId = MenuId.values().firstOrNull { it.key == id } ?: MenuId.UNKNOWN
 
         return MenuItemEntity(
             id = id,
-            menuId = einsteinId,
+            menuId = menuId,
             name = title,
             subitems = subItems.map {
                 // Recursion has no depth limit or cycle check, so an item listing itself or an
@@ -256,14 +256,14 @@ class ConfigMapper(
                             // own visibility flag; toSet drops duplicate positions.
                             val positions = tabItem?.subitems?.value.orEmpty()
                                 .map { id ->
-                                    val spliceItem = try {
+                                    val positionItem = try {
                                         config.json.decodeFromJsonElement<MenuModel>(config.modularContent?.get(id)?.elements!!)
                                     } catch (e: Exception) {
                                         null
                                     }
-                                    val isVisible = spliceItem?.isVisible?.value?.firstOrNull()?.codename == "true"
+                                    val isVisible = positionItem?.isVisible?.value?.firstOrNull()?.codename == "true"
                                     if (isVisible) {
-                                        when (spliceItem?.id?.value) {
+                                        when (positionItem?.id?.value) {
                                             "team_menfirstteam_defenders" -> SquadPlayerPosition.DEFENDER
                                             "team_menfirstteam_midfielders" -> SquadPlayerPosition.MIDFIELDER
                                             "team_menfirstteam_forwards" -> SquadPlayerPosition.FORWARD

@@ -26,9 +26,9 @@ class ConfigRepositoryImpl(
      * A null timeout waits as long as the client does. Throws on any failure, leaving the stored
      * config as it was. The answer's Date header sets the server clock offset read by ExactTime.
      */
-    override suspend fun loadConfig(timeoutIntMillis: Long?): ConfigEntity {
-        val response = if (timeoutIntMillis != null) {
-            withTimeout(timeoutIntMillis) { httpClient.get<HttpResponse>(url) }
+    override suspend fun loadConfig(timeoutInMillis: Long?): ConfigEntity {
+        val response = if (timeoutInMillis != null) {
+            withTimeout(timeoutInMillis) { httpClient.get<HttpResponse>(url) }
         } else {
             httpClient.get<HttpResponse>(url)
         }

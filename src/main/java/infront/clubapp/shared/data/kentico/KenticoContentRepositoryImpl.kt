@@ -182,15 +182,15 @@ internal class KenticoContentRepositoryImpl(
         } catch (e: Exception) {
             null
         }
-        val baseline = valueModel?.value?.firstOrNull()
+        val heroCodename = valueModel?.value?.firstOrNull()
 
-        val imageList = baseline?.let {
-            response.modularContent?.get(baseline)
+        val heroItem = heroCodename?.let {
+            response.modularContent?.get(heroCodename)
         }
 
         return headerInfoMapper.mapFrom(
             system,
-            imageList,
+            heroItem,
             response.modularContent ?: emptyMap()
         )
     }

@@ -58,8 +58,8 @@ class KenticoPlayerMapper {
     // Height is stored in centimeters and shown in meters
     private fun KenticoValueModel<String>?.mapPlayerHeight(): String {
         // Non-integer text such as "1.85" gives null here, and the result is then an empty string.
-        val heightMeters = this?.value.orEmpty().toIntOrNull()
+        val heightCentimeters = this?.value.orEmpty().toIntOrNull()
         // Float division keeps the fraction: 185 becomes "1.85", and 180 becomes "1.8".
-        return heightMeters?.let { "${it / 100f}" }.orEmpty()
+        return heightCentimeters?.let { "${it / 100f}" }.orEmpty()
     }
 }

@@ -28,8 +28,8 @@ class HomeStandingsInteractor(private val soccerRepository: SoccerRepository) {
         // overwrites a newer one.
         return autoRefreshFlow(AUTOREFRESH_IN_MILLIS, lifecycleInfo, false).transformLatest {
             emitAll(flow {
-                val glickoStandings = soccerRepository.getStandings(seasonId)
-                val totalTable = glickoStandings.total
+                val standings = soccerRepository.getStandings(seasonId)
+                val totalTable = standings.total
 
                 // Throws when the team is in no group; the catch below turns that into an ERROR
                 // item rather than ending the stream.

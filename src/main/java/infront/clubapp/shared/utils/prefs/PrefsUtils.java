@@ -12,9 +12,9 @@ public interface PrefsUtils {
 
     void setNightMode(boolean value);
 
-    boolean isBrakingNewsNotif();
+    boolean isBreakingNewsNotif();
 
-    void setBrakingNewsNotif(boolean value);
+    void setBreakingNewsNotif(boolean value);
 
     boolean isGalleriesNotif();
 

@@ -16,9 +16,9 @@ class PrefsUtilsImpl(context: Context) : PrefsUtils {
 
     override fun setNightMode(value: Boolean) = putBoolean(KEY_NIGHT_MODE, value)
 
-    override fun isBrakingNewsNotif(): Boolean = prefs.getBoolean(KEY_BREAKING_NEWS_NOTIF, true)
+    override fun isBreakingNewsNotif(): Boolean = prefs.getBoolean(KEY_BREAKING_NEWS_NOTIF, true)
 
-    override fun setBrakingNewsNotif(value: Boolean) = putBoolean(KEY_BREAKING_NEWS_NOTIF, value)
+    override fun setBreakingNewsNotif(value: Boolean) = putBoolean(KEY_BREAKING_NEWS_NOTIF, value)
 
     override fun isGalleriesNotif(): Boolean = prefs.getBoolean(KEY_GALLERIES_NOTIF, true)
 

@@ -45,7 +45,7 @@ class GalleryDialogViewModel(val galleryDetailsViewModel: GalleryDetailsViewMode
             // The download runs on the background dispatcher because Glide's submit().get() blocks
             // until the file is ready.
             val image = async(bgDispatcher + SupervisorJob()) {
-                val bitmap = Glide
+                val cachedFile = Glide
                     .with(app)
                     .asFile()
                     .load(photoEntity?.url)
@@ -58,9 +58,9 @@ class GalleryDialogViewModel(val galleryDetailsViewModel: GalleryDetailsViewMode
                 }
                 // The file is named after the hash of Glide's cache file name, so sharing the same
                 // cached image again reuses the same file name.
-                val fileName = "${bitmap.name.hashCode()}.jpg"
+                val fileName = "${cachedFile.name.hashCode()}.jpg"
                 val newFile = File(path, fileName)
-                bitmap.renameTo(newFile)
+                cachedFile.renameTo(newFile)
                 // The authority is the package name plus the suffix, and it must match a provider
                 // declared for the app.
                 FileProvider.getUriForFile(app, app.packageName + FILE_PROVIDER_AUTHORITY, newFile)

@@ -55,15 +55,15 @@ internal class HeaderInfoMapper(
                 )
             }
             "video" -> {
-                // A failed decode still builds a header, with a null video URL and identifier.
+                // A failed decode still builds a header, with a null image URL and video id.
                 val video = parse<HomeItemModel>(item!!)?.elements
                 val image = video?.homeImage
                 // Only the first image is used; an empty list gives a null URL.
-                val videoUrl = image?.value?.firstOrNull()?.url
-                val youTube = video?.youtubeId?.value
+                val imageUrl = image?.value?.firstOrNull()?.url
+                val youtubeId = video?.youtubeId?.value
                 HomeHeaderInfo(
-                        image = videoUrl,
-                        videoId = youTube,
+                        image = imageUrl,
+                        videoId = youtubeId,
                         dateInMillis = parsedDate
                 )
             }

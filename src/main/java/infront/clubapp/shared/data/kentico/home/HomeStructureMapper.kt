@@ -51,7 +51,7 @@ internal class HomeStructureMapper(
 
             structure.map {
                 // Each sequence entry is a modular content codename
-                val codeName = try {
+                val homeItem = try {
                     val item = response.modularContent?.get(it)
                     KenticoElementsModel(
                         response.json.decodeFromJsonElement<HomeItemModel>(item?.elements!!),
@@ -62,8 +62,8 @@ internal class HomeStructureMapper(
                 }
                 // The title exists only when both the Italian and English names are present;
                 // otherwise carousels get null.
-                val localizedTypeName = codeName?.elements?.carouselNameIt?.value?.let { nameIt ->
-                    codeName.elements?.carouselNameEn?.value?.let { nameEn ->
+                val localizedTypeName = homeItem?.elements?.carouselNameIt?.value?.let { nameIt ->
+                    homeItem.elements?.carouselNameEn?.value?.let { nameEn ->
                         localizedStringOf(nameEn, nameIt)
                     }
                 }
@@ -80,8 +80,8 @@ internal class HomeStructureMapper(
                         // An empty codename is looked up when the hero has no content reference,
                         // so the mapper receives null content.
                         headerInfoMapper.mapFrom(
-                            codeName?.system,
-                            response.modularContent?.get(codeName?.elements?.heroContent?.value?.firstOrNull() ?: ""),
+                            homeItem?.system,
+                            response.modularContent?.get(homeItem?.elements?.heroContent?.value?.firstOrNull() ?: ""),
                             response.modularContent ?: emptyMap()
                         )
                     }
@@ -101,8 +101,8 @@ internal class HomeStructureMapper(
                                 "home_cta_banner" -> {
                                     // Banner and bigbox fall back to empty image and url strings
                                     // instead of being dropped.
-                                    val image = codeName?.elements?.image?.value?.firstOrNull()?.url ?: ""
-                                    val url = codeName?.elements?.url?.value ?: ""
+                                    val image = homeItem?.elements?.image?.value?.firstOrNull()?.url ?: ""
+                                    val url = homeItem?.elements?.url?.value ?: ""
                                     HomeBanner(
                                         imageUrl = image,
                                         url = url
@@ -110,8 +110,8 @@ internal class HomeStructureMapper(
                                 }
 
                                 "home_cta_bigbox" -> {
-                                    val image = codeName?.elements?.image?.value?.firstOrNull()?.url ?: ""
-                                    val url = codeName?.elements?.url?.value ?: ""
+                                    val image = homeItem?.elements?.image?.value?.firstOrNull()?.url ?: ""
+                                    val url = homeItem?.elements?.url?.value ?: ""
                                     HomeBigbox(
                                         imageUrl = image,
                                         url = url

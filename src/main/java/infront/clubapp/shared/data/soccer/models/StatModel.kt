@@ -43,7 +43,7 @@ class StatModel(
         const val SHOTS_ON_TARGET = "Shots On Target ( inc goals )"
         const val TOTAL_SHOTS = "Total Shots"
         const val SHOTS_OFF_TARGET = "Shots Off Target (inc woodwork)"
-        const val GOALS_TOTAL_FOULS_CONCEDED = "Total Fouls Conceded"
+        const val TOTAL_FOULS_CONCEDED = "Total Fouls Conceded"
         const val TOTAL_FOULS_WON = "Total Fouls Won"
         const val TIME_PLAYED = "Time Played"
         const val TOUCHES = "Touches"

@@ -7,7 +7,7 @@ interface ConfigRepository {
      * The timeout is optional; a null value is passed through to the implementation, which decides
      * what null means.
      */
-    suspend fun loadConfig(timeoutIntMillis: Long? = null): ConfigEntity
+    suspend fun loadConfig(timeoutInMillis: Long? = null): ConfigEntity
     /**
      * Non-suspending, unlike loadConfig, so callers can read the config synchronously.
      */
