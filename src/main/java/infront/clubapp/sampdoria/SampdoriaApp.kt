@@ -54,10 +54,8 @@ open class SampdoriaApp : Application() {
             )
         }.koin
 
-        // The cast fails at runtime if the bound ActivityHolder does not implement
-        // ActivityLifecycleCallbacks.
         registerActivityLifecycleCallbacks(
-            koin.get<ActivityHolder>() as ActivityLifecycleCallbacks
+            koin.get<ActivityHolder>()
         )
 
         // These run after Koin starts and after the lifecycle callbacks are registered.

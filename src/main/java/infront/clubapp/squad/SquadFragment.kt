@@ -1,6 +1,5 @@
 package infront.clubapp.squad
 
-import android.view.View
 
 import com.galvimex.arch.extensions.getViewModelProvider
 import com.galvimex.components.views2.content.IRecyclerContentView
@@ -44,7 +43,7 @@ class SquadFragment : BaseRecyclerFragment() {
         super.initRecycler(contentView)
         // Only the top padding is set to 15 dp; with clipToPadding off, rows scroll through that
         // padding instead of being cut at it.
-        with(contentView.contentRecyclerView as View) {
+        with(contentView.contentRecyclerView) {
             val padding = 15.dpToPx(requireContext()).toInt()
             setPadding(paddingLeft, padding, paddingRight, paddingBottom)
             contentView.contentRecyclerView.clipToPadding = false

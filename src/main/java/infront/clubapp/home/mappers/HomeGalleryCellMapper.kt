@@ -11,7 +11,6 @@ import infront.clubapp.mediaui.mappers.MediaMoreButtonMapper
 import infront.clubapp.mediaui.mappers.decoration.MediaHorizontalDecorationMapper
 import infront.clubapp.mediaui.mappers.gallery.GalleryUiMapper
 import infront.clubapp.mediaui.models.MediaCategoriesUI
-import infront.clubapp.shared.domain.models.media.MediaEntity
 import infront.clubapp.shared.domain.models.media.gallery.GalleryEntity
 
 /**
@@ -55,9 +54,7 @@ class HomeGalleryCellMapper(
                                             galleries.size
                                     )
                             ) {
-                                // The click payload is cast to MediaEntity; a non-MediaEntity
-                                // entity would throw ClassCastException here.
-                                mediaClickListener.onMediaClick(it.item.entity as MediaEntity)
+                                mediaClickListener.onMediaClick(it.item.entity)
                             }
                         } + moreButtonMapper.map(
                                 moreTitle = name,

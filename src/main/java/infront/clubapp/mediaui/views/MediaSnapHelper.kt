@@ -13,18 +13,17 @@ class MediaSnapHelper : PagerSnapHelper() {
      */
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager?): View? {
         if (layoutManager != null && layoutManager is LinearLayoutManager) {
-            val linearLayoutManager = layoutManager as LinearLayoutManager
-            val firstItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
+            val firstItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
             if (firstItemPosition == 0) {
                 return layoutManager.getChildAt(0)
             }
-            val lastItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition()
-            val itemsCount = linearLayoutManager.itemCount
+            val lastItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
+            val itemsCount = layoutManager.itemCount
 
             if (lastItemPosition == itemsCount - 1) {
                 // getChildAt takes a child index, not an adapter position. childCount - 1 is the
                 // last child currently laid out.
-                return layoutManager.getChildAt(linearLayoutManager.childCount - 1)
+                return layoutManager.getChildAt(layoutManager.childCount - 1)
             }
         }
         return super.findSnapView(layoutManager)

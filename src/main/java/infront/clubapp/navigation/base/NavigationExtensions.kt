@@ -18,7 +18,7 @@ inline fun <reified T : Navigator> Fragment.findNavigator() = findParentFlowFrag
     val navigator = this@findNavigator.getKoin().get<T>()
     navigator.setNavigationContainerHolder(getViewModelProvider().get(NavigationContainerHolder::class.java))
 
-    navigator as T
+    navigator
 }
 
 inline fun <reified R : ViewModel> Fragment.getFlowFragmentViewModel(): R =

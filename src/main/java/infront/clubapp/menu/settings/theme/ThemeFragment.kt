@@ -10,7 +10,6 @@ import com.galvimex.coreui.utils.extensions.consumeTopInsets
 import infront.clubapp.menu.R
 import infront.clubapp.menu.databinding.MenuSettingsThemeFragmentBinding
 import infront.clubapp.navigation.base.NavigationContainerHolder
-import infront.clubapp.navigation.base.Navigator
 import infront.clubapp.navigation.base.findParentFlowFragment
 import infront.clubapp.navigation.settings.SettingsNavigator
 import infront.clubapp.shared.utils.prefs.PrefsUtils
@@ -25,11 +24,10 @@ class ThemeFragment : BaseFragment() {
     // The navigator is bound to the container holder of the parent flow fragment
     private val navigator: SettingsNavigator by lazy {
         val flowFragment = findParentFlowFragment()
-        // Typed as Navigator so the navigation container holder can be set, then cast back.
-        val settingsNavigator: Navigator = getKoin().get<SettingsNavigator>()
+        val settingsNavigator = getKoin().get<SettingsNavigator>()
         settingsNavigator.setNavigationContainerHolder(
             flowFragment.getViewModelProvider().get(NavigationContainerHolder::class.java))
-        settingsNavigator as SettingsNavigator
+        settingsNavigator
     }
     /**
      * Lookups are only done on the main thread, so no synchronization is needed.
