@@ -91,7 +91,7 @@ internal class MainNavigatorHelper(
 
             // Pop everything above the first fragment (the "fixed start destination")
             fm.popBackStack(
-                firstFragmentTag, 1
+                firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE
             )
             val selectedFragment = fm.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
 

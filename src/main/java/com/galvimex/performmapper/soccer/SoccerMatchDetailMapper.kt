@@ -18,6 +18,7 @@ import com.galvimex.domainmodels.soccer.details.event.SoccerEventSubstituteEntit
 import com.galvimex.domainmodels.soccer.details.event.SoccerEventTimeEntity
 import com.galvimex.domainmodels.soccer.formation.FormationMapper
 import com.galvimex.perform.soccer.GoalType
+import com.galvimex.perform.soccer.MatchDetails
 import com.galvimex.perform.soccer.TeamStatType
 import com.galvimex.performmapper.common.MatchCommonMapper
 
@@ -106,10 +107,10 @@ class SoccerMatchDetailMapper(
      */
     private fun mapPeriod(periodId: Int): SoccerEventPeriod {
         return when (periodId) {
-            1 -> SoccerEventPeriod.FIRST_HALF
-            2 -> SoccerEventPeriod.SECOND_HALF
-            3 -> SoccerEventPeriod.FIRST_EXTRA_HALF
-            4 -> SoccerEventPeriod.SECOND_EXTRA_HALF
+            MatchDetails.PERIOD_FIRST_HALF -> SoccerEventPeriod.FIRST_HALF
+            MatchDetails.PERIOD_SECOND_HALF -> SoccerEventPeriod.SECOND_HALF
+            MatchDetails.PERIOD_EXTRA_TIME_FIRST_HALF -> SoccerEventPeriod.FIRST_EXTRA_HALF
+            MatchDetails.PERIOD_EXTRA_TIME_SECOND_HALF -> SoccerEventPeriod.SECOND_EXTRA_HALF
             else -> SoccerEventPeriod.UNKNOWN
         }
     }

@@ -2,6 +2,7 @@ package com.galvimex.performmapper.soccer
 
 import com.galvimex.domainmodels.soccer.SoccerMatchPeriod
 import com.galvimex.domainmodels.soccer.SoccerMatchTimeEntity
+import com.galvimex.perform.soccer.MatchDetails
 import com.galvimex.perform.soccer.MatchStatus
 import com.galvimex.perform.soccer.SoccerMatch
 
@@ -19,10 +20,10 @@ class SoccerMatchTimeMapper {
                 // matchTime 93 gives progress min(94, 90) = 90 and stoppage 94 - 90 = 4. periodId
                 // 1 with matchTime 30 gives progress 31 and stoppage 0.
                 val matchTimeLimit = when (it.periodId) {
-                    1 -> 45
-                    2 -> 90
-                    3 -> 105
-                    4 -> 120
+                    MatchDetails.PERIOD_FIRST_HALF -> 45
+                    MatchDetails.PERIOD_SECOND_HALF -> 90
+                    MatchDetails.PERIOD_EXTRA_TIME_FIRST_HALF -> 105
+                    MatchDetails.PERIOD_EXTRA_TIME_SECOND_HALF -> 120
                     else -> 0
                 }
                 return SoccerMatchTimeEntity(
@@ -57,17 +58,17 @@ class SoccerMatchTimeMapper {
      */
     fun mapPeriod(periodId: Int): SoccerMatchPeriod {
         return when (periodId) {
-            16 -> SoccerMatchPeriod.FIXTURE
-            1 -> SoccerMatchPeriod.FIRST_HALF
-            2 -> SoccerMatchPeriod.SECOND_HALF
-            3 -> SoccerMatchPeriod.EXTRA_FIRST_HALF
-            4 -> SoccerMatchPeriod.EXTRA_SECOND_HALF
-            5 -> SoccerMatchPeriod.SHOOTOUT
-            14 -> SoccerMatchPeriod.FULL_TIME
-            10 -> SoccerMatchPeriod.END_OF_FIRST_HALF
-            11 -> SoccerMatchPeriod.END_OF_SECOND_HALF
-            12 -> SoccerMatchPeriod.END_OF_EXTRA_FIRST_HALF
-            13 -> SoccerMatchPeriod.END_OF_EXTRA_SECOND_HALF
+            MatchDetails.PERIOD_PRE_MATCH -> SoccerMatchPeriod.FIXTURE
+            MatchDetails.PERIOD_FIRST_HALF -> SoccerMatchPeriod.FIRST_HALF
+            MatchDetails.PERIOD_SECOND_HALF -> SoccerMatchPeriod.SECOND_HALF
+            MatchDetails.PERIOD_EXTRA_TIME_FIRST_HALF -> SoccerMatchPeriod.EXTRA_FIRST_HALF
+            MatchDetails.PERIOD_EXTRA_TIME_SECOND_HALF -> SoccerMatchPeriod.EXTRA_SECOND_HALF
+            MatchDetails.PERIOD_PENALTY_SHOOTOUT -> SoccerMatchPeriod.SHOOTOUT
+            MatchDetails.PERIOD_FULL_TIME -> SoccerMatchPeriod.FULL_TIME
+            MatchDetails.PERIOD_HALF_TIME -> SoccerMatchPeriod.END_OF_FIRST_HALF
+            MatchDetails.PERIOD_END_SECOND_HALF -> SoccerMatchPeriod.END_OF_SECOND_HALF
+            MatchDetails.PERIOD_EXTRA_TIME_HALF_TIME -> SoccerMatchPeriod.END_OF_EXTRA_FIRST_HALF
+            MatchDetails.PERIOD_END_EXTRA_TIME -> SoccerMatchPeriod.END_OF_EXTRA_SECOND_HALF
             else -> SoccerMatchPeriod.UNKNOWN
         }
     }

@@ -1,6 +1,7 @@
 package infront.clubapp.home.mappers
 
 import android.content.Context
+import android.view.ViewGroup
 import com.galvimex.components.adapter.recycler.decoration.SpaceItemDecoration
 import com.galvimex.kotlin.extensions.dpToPx
 import infront.clubapp.home.cells.HomeVideoCategoriesCell
@@ -30,7 +31,7 @@ class HomeVideoCellMapper(
         // Empty input gives null, so the caller can omit the row instead of showing only a "more"
         // button.
         return if (items.isEmpty()) null else {
-            // The "more" button gets -1 as its second argument here, while the other rows pass
+            // The "more" button gets MATCH_PARENT as its width here, while the other rows pass
             // named arguments.
             HomeVideoCategoriesCell(
                     id = id,
@@ -51,7 +52,7 @@ class HomeVideoCellMapper(
                                 }
                             } + moreButtonMapper.map(
                                     name,
-                                    -1,
+                                    ViewGroup.LayoutParams.MATCH_PARENT,
                                     moreClick
                             )
                     ),

@@ -1,5 +1,6 @@
 package infront.clubapp.shared.domain.interactors
 
+import infront.clubapp.shared.domain.interactors.extensions.DEFAULT_HOME_ITEM_COUNT
 import infront.clubapp.shared.domain.interactors.extensions.homeFlow
 import infront.clubapp.shared.domain.models.home.ExclusiveContentInfo
 import infront.clubapp.shared.domain.models.home.GalleryInfo
@@ -24,9 +25,8 @@ class HomeKenticoContentInteractor(
     fun getExclusiveContent(info: ExclusiveContentInfo): Flow<HomeItemContainerEntity<HomeExclusiveContentEntity>> =
         homeFlow(info) {
             // no category filter, first page of five items
-            val exclusives = contentRepository.getNewsByCategory(null, 0, 5)
-            val modulesEntity = HomeExclusiveContentEntity(exclusives)
-            modulesEntity
+            val exclusives = contentRepository.getNewsByCategory(null, 0, DEFAULT_HOME_ITEM_COUNT)
+            HomeExclusiveContentEntity(exclusives)
         }
 
     /**
@@ -35,8 +35,7 @@ class HomeKenticoContentInteractor(
     fun getGallery(info: GalleryInfo): Flow<HomeItemContainerEntity<HomeGalleryEntity>> =
         homeFlow(info) {
             // no category filter, first page of five items
-            val gallery = contentRepository.getGalleryByCategory(null, 0, 5)
-            val modulesEntity = HomeGalleryEntity(gallery)
-            modulesEntity
+            val gallery = contentRepository.getGalleryByCategory(null, 0, DEFAULT_HOME_ITEM_COUNT)
+            HomeGalleryEntity(gallery)
         }
 }

@@ -1,5 +1,6 @@
 package infront.clubapp.shared.domain.interactors
 
+import infront.clubapp.shared.domain.interactors.extensions.DEFAULT_HOME_ITEM_COUNT
 import infront.clubapp.shared.domain.interactors.extensions.homeFlow
 import infront.clubapp.shared.domain.models.home.HomeItemContainerEntity
 import infront.clubapp.shared.domain.models.home.HomeLatestNewsEntity
@@ -15,15 +16,13 @@ class HomeNewsInteractor(
 ) {
 
     /**
-     * The page is fixed at the first five items; changing the count means editing the arguments
-     * here.
+     * The page is fixed at the first DEFAULT_HOME_ITEM_COUNT items.
      */
     fun getNews(info: NewsInfo): Flow<HomeItemContainerEntity<HomeLatestNewsEntity>> =
         homeFlow(info) {
             // no category filter, first page of five items
-            val news = newsRepository.getNewsByCategory(null, 0, 5)
-            val modulesEntity = HomeLatestNewsEntity(news)
-            modulesEntity
+            val news = newsRepository.getNewsByCategory(null, 0, DEFAULT_HOME_ITEM_COUNT)
+            HomeLatestNewsEntity(news)
         }
 
 }

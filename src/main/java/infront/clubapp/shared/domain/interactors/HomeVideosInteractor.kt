@@ -1,5 +1,6 @@
 package infront.clubapp.shared.domain.interactors
 
+import infront.clubapp.shared.domain.interactors.extensions.DEFAULT_HOME_ITEM_COUNT
 import infront.clubapp.shared.domain.interactors.extensions.homeFlow
 import infront.clubapp.shared.domain.models.home.HomeItemContainerEntity
 import infront.clubapp.shared.domain.models.home.HomeVideosEntity
@@ -16,12 +17,12 @@ class HomeVideosInteractor(private val videoRepository: VideoRepository) {
         info: VideosInfo
     ): Flow<HomeItemContainerEntity<HomeVideosEntity>> =
         homeFlow(info) {
-            // Always requests the first page (pageToken = null), capped at 5 items; any further
-            // videos in the playlist are not fetched here.
+            // Always requests the first page (pageToken = null), capped at DEFAULT_HOME_ITEM_COUNT
+            // items; any further videos in the playlist are not fetched here.
             val videos = videoRepository.getVideos(
                 playlistId,
                 pageToken = null,
-                maxResults = 5,
+                maxResults = DEFAULT_HOME_ITEM_COUNT,
             )
             HomeVideosEntity(video = videos.items)
         }
