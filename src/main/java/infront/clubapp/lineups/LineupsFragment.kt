@@ -54,8 +54,7 @@ class LineupsFragment : BaseContentFragment<List<LineupsTab>>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewDataBinding = view.findViewById<View>(R.id.lineupsContent)
-        _binding = LineupsFragmentBinding.bind(viewDataBinding)
+        _binding = LineupsFragmentBinding.bind(view.findViewById(R.id.lineupsContent))
         // Pull-to-refresh is turned off on the error view.
         errorView?.refreshLayout?.isEnabled = false
     }

@@ -59,19 +59,9 @@ class NewsCategoriesFragment : BaseRecyclerFragment() {
     override fun initRecycler(contentView: IRecyclerContentView) {
         super.initRecycler(contentView)
         contentView.contentRecyclerView.run {
-            val currentPaddingLeftInPx = paddingLeft // current left padding in pixels
-            val currentPaddingTopInPx = paddingTop // current top padding in pixels
-            val currentPaddingRightInPx = paddingRight // current right padding in pixels
-            val currentPaddingBottomDp = 40 // desired bottom padding in dp
-            // 40 dp is converted to pixels for the current display; on a density of 2.0 this gives
-            // 80 px.
-            val currentPaddingBottom = currentPaddingBottomDp.dpToPx(requireContext()).toInt()
-            setPadding(
-                currentPaddingLeftInPx,
-                currentPaddingTopInPx,
-                currentPaddingRightInPx,
-                currentPaddingBottom
-            )
+            // The bottom padding of 40 dp is converted to pixels for the current display; on a
+            // density of 2.0 this gives 80 px.
+            setPadding(paddingLeft, paddingTop, paddingRight, 40.dpToPx(requireContext()).toInt())
             // With clipping off, the last items scroll into the bottom padding instead of being
             // cut at its edge.
             clipToPadding = false

@@ -345,8 +345,7 @@ class PlayerDetailsViewModel(
     }
 
     private fun mapShortDefenceCell(player: PlayerDetailsEntity): Cell<*> {
-        val ps = player.playerStat
-        return PlayerDetailsDefenceShortStatCell(PlayerDetailsDefenceStatUI(ps), statItemDecoration)
+        return PlayerDetailsDefenceShortStatCell(PlayerDetailsDefenceStatUI(player.playerStat), statItemDecoration)
     }
 
     private fun mapAttackCell(player: PlayerDetailsEntity): Cell<*> {

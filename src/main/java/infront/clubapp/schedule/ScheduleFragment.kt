@@ -90,8 +90,7 @@ class ScheduleFragment : BaseRecyclerFragment() {
         // list rather than the old one.
         adapter?.submitList(data) {
             // Once the list is applied, scroll to the currently active match
-            getViewModel().activeMatchIndex?.let{
-                val index = it
+            getViewModel().activeMatchIndex?.let { index ->
                 val recyclerView = contentView?.contentRecyclerView
 
                 // The safe cast skips scrolling when the layout manager is not a

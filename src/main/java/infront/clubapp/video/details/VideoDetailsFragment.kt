@@ -105,7 +105,7 @@ class VideoDetailsFragment : BaseContentFragment<VideoEntity>() {
 
         val options = IFramePlayerOptions.Builder().rel(0).controls(1).build()
 
-        val itemBinding = VideoDetailsFragmentBinding.bind(view).apply {
+        _binding = VideoDetailsFragmentBinding.bind(view).apply {
             contentContainer.consumeTopInsets()
             // Registered as a lifecycle observer so the player follows the view lifecycle rather
             // than the fragment's.
@@ -124,7 +124,6 @@ class VideoDetailsFragment : BaseContentFragment<VideoEntity>() {
                 }
             }, true, options)
         }
-        _binding = itemBinding
         // After back in landscape forces portrait, the sensor is handed back only once the device
         // itself is held upright, so the screen does not flip straight back to landscape.
         orientationListener.orientationListener = {
@@ -183,8 +182,7 @@ class VideoDetailsFragment : BaseContentFragment<VideoEntity>() {
 
     override fun onDataChanged(data: VideoEntity?) {
         data?.let { video ->
-            val view = VideoDetailsContentBinding.bind(requireView().findViewById(R.id.contentScroll))
-            view.apply {
+            VideoDetailsContentBinding.bind(requireView().findViewById(R.id.contentScroll)).apply {
                 title.text = video.title
                 date.text = dateFormat.format(Date(video.publishDateInMillis))
                 description.text = video.description

@@ -305,11 +305,10 @@ class ConfigMapper(
         }
         // Null only when both language URLs are missing; if just one is present the localized
         // string is built with the other as null.
-        val res = when (enUrl != null || itUrl != null) {
+        return when (enUrl != null || itUrl != null) {
             true -> localizedStringOf(en = enUrl, it = itUrl)
             false -> null
         }
-        return res
     }
 
     private fun mapCategories(

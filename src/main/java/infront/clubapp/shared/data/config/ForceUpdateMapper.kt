@@ -9,29 +9,24 @@ class ForceUpdateMapper(private val appVersionCode: Int) {
     fun mapFrom(config: ConfigModel): ForceUpdateEntity {
         // A missing element, decode failure or non-numeric value gives 0.
         val androidMinVersion = try {
-            val tmp = config.json.decodeFromJsonElement<KenticoValueModel<String>>(
+            config.json.decodeFromJsonElement<KenticoValueModel<String>>(
                 config.item?.elements?.get("android_min_version")!!
-            )
-
-            tmp.value ?: ""
+            ).value ?: ""
         } catch (e: Exception) { "" }
             .toIntOrNull() ?: 0
 
         val androidCurrentVersion = try {
-            val tmp = config.json.decodeFromJsonElement<KenticoValueModel<String>>(
+            config.json.decodeFromJsonElement<KenticoValueModel<String>>(
                 config.item?.elements?.get("android_current_version")!!
-            )
-
-            tmp.value ?: ""
+            ).value ?: ""
         } catch (e: Exception) { "" }
             .toIntOrNull() ?: 0
 
         // Null when the element is missing or cannot be decoded.
         val androidUpdateUrl = try {
-            val tmp = config.json.decodeFromJsonElement<KenticoValueModel<String>>(
+            config.json.decodeFromJsonElement<KenticoValueModel<String>>(
                 config.item?.elements?.get("android_update_url")!!
-            )
-            tmp.value
+            ).value
         } catch (e: Exception) { null }
 
         // FORCE is checked before SOFT. With min 42 and current 45, app 40 gives FORCE, app 43

@@ -57,26 +57,25 @@ class HomeHeaderInteractor(
     fun getHeader(currentDateInMillis: Long, headerInfo: HomeHeaderInfo, useRemoteStructure: Boolean): Flow<HomeItemContainerEntity<HomeHeaderEntity>> {
         // Cutoff one day before the given time: for 1,000,000,000 ms the window starts at
         // 913,600,000 ms.
-        val timePeriod = currentDateInMillis - HEADER_INTERVAL
+        val cutoffInMillis = currentDateInMillis - HEADER_INTERVAL
         return homeFlow(headerInfo) {
-            val item = if (useRemoteStructure) {
+            if (useRemoteStructure) {
                 // A remote header older than the cutoff is dropped, falling through to the
                 // news/video fallback.
-                headerInfo.takeIf { it.dateInMillis > timePeriod }
+                headerInfo.takeIf { it.dateInMillis > cutoffInMillis }
             } else {
-                contentRepository.getHeaderInfo(timePeriod)
+                contentRepository.getHeaderInfo(cutoffInMillis)
             }?.let {
                 loadHeader(it)
             } ?: run {
                 // Without a configured header, prefer recent news, then a recent video, then the latest news
                 val latestNews = newsRepository.getNewsByCategory(null, 0, 1).firstOrNull()
-                latestNews?.takeIf { it.publishDateInMillis > timePeriod }?.let {
+                latestNews?.takeIf { it.publishDateInMillis > cutoffInMillis }?.let {
                     createFromNews(it, null)
-                } ?: videoRepository.getVideos(playlistId, null, 1).items.firstOrNull()?.takeIf { it.publishDateInMillis > timePeriod }?.let {
+                } ?: videoRepository.getVideos(playlistId, null, 1).items.firstOrNull()?.takeIf { it.publishDateInMillis > cutoffInMillis }?.let {
                     createFromVideo(it, null)
                 } ?: createFromNews(latestNews!!, null)
             }
-            item
         }
     }
 
