@@ -90,7 +90,7 @@ class MatchCenterFragmentTest {
             "Home" to LiveTextR.drawable.livetext_goal, "Home" to LiveTextR.drawable.livetext_yellow_card,
             "Away" to LiveTextR.drawable.livetext_goal, "Common" to LiveTextR.drawable.livetext_kick_off,
             "Common" to LiveTextR.drawable.livetext_lineup
-        ), entries.map { it.javaClass.simpleName.removePrefix("LiveText").removeSuffix("Cell") to (it.data as LiveTextUI).resId?.resId })
+        ), entries.map { it.javaClass.simpleName.removePrefix("LiveText").removeSuffix("Cell") to (it.data as LiveTextUI).imageRes?.resId })
         assertEquals("90+3'", (entries[1].data as LiveTextUI).minute)
     }
 

@@ -40,11 +40,11 @@ class LiveTextCommonCell(data: LiveTextUI, decoration: ItemDecoration<Cell<LiveT
             commentary.text = data.description
             // An empty title hides the view so no blank line is left above the commentary.
             title.isVisible = data.title.isNotEmpty()
-            if (data.resId != null) {
+            if (data.imageRes != null) {
                 icon.isVisible = true
                 icon.setImageDrawable(
-                    holder.context.getDrawableRes(data.resId.resId).let { drawable ->
-                        if (data.resId.canTint)
+                    holder.context.getDrawableRes(data.imageRes.resId).let { drawable ->
+                        if (data.imageRes.canTint)
                             drawable.tintDrawableByColor(holder.context.getColorInt(R.color.livetext_common_text))
                         else
                             drawable

@@ -38,11 +38,11 @@ fun bind(
         background.context.getColorInt(R.color.livetext_competitor_bg_tint)
     }
     // The icon's visibility is reset on each bind so recycled views stay correct.
-    if (data.resId != null) {
+    if (data.imageRes != null) {
         icon.isVisible = true
         icon.setImageDrawable(
-            icon.context.getDrawableRes(data.resId.resId).let { drawable ->
-                if (data.resId.canTint)
+            icon.context.getDrawableRes(data.imageRes.resId).let { drawable ->
+                if (data.imageRes.canTint)
                     drawable.tintDrawableByColor(textColor)
                 else
                     drawable

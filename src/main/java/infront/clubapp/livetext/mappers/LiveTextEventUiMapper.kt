@@ -41,7 +41,7 @@ class LiveTextEventUiMapper(
         // isAppClub is false.
         return LiveTextUI(
             id = event.id,
-            resId = mapIconFrom(event.type),
+            imageRes = mapIconFrom(event.type),
             title = mapTitleFrom(event.type),
             description = event.comment ?: "",
             minute = if (event.eventTime.time > NO_EVENT_TIME) event.eventTime.getFormattedTime() else "",

@@ -3,11 +3,11 @@ package infront.clubapp.livetext.models
 import com.galvimex.domainmodels.soccer.details.event.SoccerEventCommentType
 
 /**
- * UI model for one live text entry; resId and teamLogo may be absent.
+ * UI model for one live text entry; imageRes and teamLogo may be absent.
  */
 data class LiveTextUI(
     val id: String,
-    val resId: ImageRes?,
+    val imageRes: ImageRes?,
     val title: String,
     val description: String,
     val minute: String,
