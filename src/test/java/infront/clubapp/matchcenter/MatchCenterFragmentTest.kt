@@ -11,6 +11,9 @@ import com.galvimex.components.adapter.recycler.CompositeAdapter
 import com.galvimex.components.adapter.recycler.data.Cell
 import com.galvimex.coreui.BaseActivity
 import com.galvimex.coreui.di.coreUiModule
+import com.galvimex.domainmodels.soccer.MatchStatusEntity
+import com.galvimex.domainmodels.soccer.SoccerMatchPeriod
+import com.galvimex.domainmodels.soccer.SoccerMatchTimeEntity
 import infront.clubapp.analytics.di.analyticsModule
 import infront.clubapp.lineups.LineupsFragment
 import infront.clubapp.lineups.item.LineupsItemFragment
@@ -21,7 +24,9 @@ import infront.clubapp.livetext.cells.LiveTextDividerCell
 import infront.clubapp.livetext.models.LiveTextUI
 import infront.clubapp.main.di.interactorsModule
 import infront.clubapp.matchcenter.di.matchCenterUiModule
+import infront.clubapp.matchcenter.models.MatchDetailsUiMapper
 import infront.clubapp.matchui.di.matchUiModule
+import infront.clubapp.matchui.scheduleMatch
 import infront.clubapp.shared.TestServer
 import infront.clubapp.shared.data.soccer.OptaSample
 import infront.clubapp.shared.domain.repositories.config.ConfigRepository
@@ -31,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -121,6 +127,14 @@ class MatchCenterFragmentTest {
         }
 
         assertEquals(controller.get().getString(com.galvimex.coreui.R.string.livetext_coming_soon), message.text.toString())
+    }
+
+    @Test
+    fun liveMatchInTheSecondExtraHalfShowsItWithItsClock() {
+        val time = SoccerMatchTimeEntity(null, 112, 0, SoccerMatchPeriod.EXTRA_SECOND_HALF)
+        val match = scheduleMatch(MatchStatusEntity.LIVE, 0L, time = time).match
+
+        assertEquals("2nd extra half 112’", KoinContextHandler.get().get<MatchDetailsUiMapper>().mapFrom(match).extraInfo)
     }
 
     private fun open(matchId: String) {

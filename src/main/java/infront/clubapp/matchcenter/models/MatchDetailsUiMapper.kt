@@ -125,7 +125,10 @@ class MatchDetailsUiMapper(
                     }
 
                     SoccerMatchPeriod.EXTRA_SECOND_HALF -> {
-                        resourceProvider.getString(R.string.matchcenter_period_half_time)
+                        resourceProvider.getString(
+                            R.string.matchcenter_period_extra_second_half_android,
+                            match.matchTime.getFormattedTime()
+                        )
                     }
 
                     // The end of extra time is labelled as the shootout, since penalties are the
