@@ -54,5 +54,11 @@ class MediaCategoriesCellTest {
 
         assertEquals(1, moreClicks)
         assertEquals(listOf(items[1]), clicked)
+
+        // The adapter binds another row's more-cell into the same holder: its click opens that row.
+        var videoClicks = 0
+        MediaMoreButtonMapper(rp).map("Video") { videoClicks++ }.onBind(inner.getChildViewHolder(inner.getChildAt(2)), 2)
+        inner.getChildAt(2).findViewById<MaterialButton>(R.id.moreButton).performClick()
+        assertEquals(1 to 1, moreClicks to videoClicks)
     }
 }

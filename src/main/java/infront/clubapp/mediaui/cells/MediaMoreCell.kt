@@ -37,15 +37,14 @@ class MediaMoreCell(
 				ViewGroup.LayoutParams.MATCH_PARENT
 			)
 		}
-		// The listener is attached once per holder rather than per bind; it takes no arguments, so
-		// every bind triggers the same action.
-		holder.itemView.findViewById<MaterialButton>(R.id.moreButton).setOnClickListener {
-			moreButtonListener.invoke()
-		}
 		return holder
 	}
 
 	override fun onBind(holder: RecyclerView.ViewHolder, position: Int) {
 		holder.itemView.findViewById<MoreBtnView>(R.id.moreButtonView).title = data
+		// Attached on every bind, so a holder reused for another more-cell runs that cell's action.
+		holder.itemView.findViewById<MaterialButton>(R.id.moreButton).setOnClickListener {
+			moreButtonListener.invoke()
+		}
 	}
 }
