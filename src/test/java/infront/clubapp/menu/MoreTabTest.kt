@@ -2,6 +2,7 @@ package infront.clubapp.menu
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -85,16 +86,28 @@ class MoreTabTest {
         assertEquals("https://club.example/it/biglietti", intent.dataString)
     }
 
+    private fun openSwitches() = openMoreTab(MainR.id.notificationsFragment).texts()
+        .filterIsInstance<SwitchMaterial>().associateBy { it.text.toString() }
+
+    /** Drags the thumb of this switch from one end to the other, as a finger does. */
+    private fun SwitchMaterial.dragThumb() {
+        val (from, to) = if (isChecked) width - 10f to 10f else 10f to width - 10f
+        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to (from + to) / 2,
+            MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to).forEachIndexed { i, (action, x) ->
+            dispatchTouchEvent(MotionEvent.obtain(0L, i * 100L, action, x, height / 2f, 0))
+        }
+    }
+
     @Test
     fun topicTurnedOffIsUnsubscribedAndStaysOff() {
-        val breakingNews = openMoreTab(MainR.id.notificationsFragment).texts()
-            .first { it.text == "Breaking news" } as SwitchMaterial
+        val switches = openSwitches()
+        val breakingNews = switches.getValue("Breaking news")
         assertTrue(breakingNews.isChecked)
 
         breakingNews.performClick()
+        switches.getValue("Galleries").dragThumb()
 
         assertFalse("sampdoria_exclusivecontent" in Firebase.messaging.subscribedTopics)
-        assertFalse((openMoreTab(MainR.id.notificationsFragment).texts()
-            .first { it.text == "Breaking news" } as SwitchMaterial).isChecked)
+        assertEquals(listOf(false, false), openSwitches().let { listOf(it.getValue("Breaking news"), it.getValue("Galleries")) }.map { it.isChecked })
     }
 }

@@ -31,10 +31,11 @@ class NotificationCell(
         binding.notificationsSwitch.setOnCheckedChangeListener(null)
         binding.notificationsSwitch.isChecked = data.isChecked
         binding.notificationsSwitch.isEnabled = data.isEnabled
-        // The listener writes straight into the model, so the checked state survives recycling
-        // without a callback; the click listener passed in is not invoked here.
+        // The listener writes straight into the model, so the checked state survives recycling,
+        // and hands every change, a drag of the thumb too, to the click listener passed in.
         binding.notificationsSwitch.setOnCheckedChangeListener { _, isChecked ->
             data.isChecked = isChecked
+            adapterClickListener(holder.itemView.context, holder, position)
         }
     }
 }
