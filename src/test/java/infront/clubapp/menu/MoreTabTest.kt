@@ -89,11 +89,10 @@ class MoreTabTest {
     private fun openSwitches() = openMoreTab(MainR.id.notificationsFragment).texts()
         .filterIsInstance<SwitchMaterial>().associateBy { it.text.toString() }
 
-    /** Drags the thumb of this switch from one end to the other, as a finger does. */
-    private fun SwitchMaterial.dragThumb() {
-        val (from, to) = if (isChecked) width - 10f to 10f else 10f to width - 10f
-        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to (from + to) / 2,
-            MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to).forEachIndexed { i, (action, x) ->
+    /** Drags the thumb of this switch from its on end to its off end, as a finger does. */
+    private fun SwitchMaterial.dragThumbOff() {
+        listOf(MotionEvent.ACTION_DOWN to width - 10f, MotionEvent.ACTION_MOVE to width / 2f,
+            MotionEvent.ACTION_MOVE to 10f, MotionEvent.ACTION_UP to 10f).forEachIndexed { i, (action, x) ->
             dispatchTouchEvent(MotionEvent.obtain(0L, i * 100L, action, x, height / 2f, 0))
         }
     }
@@ -105,9 +104,9 @@ class MoreTabTest {
         assertTrue(breakingNews.isChecked)
 
         breakingNews.performClick()
-        switches.getValue("Galleries").dragThumb()
+        switches.getValue("Galleries").dragThumbOff()
 
         assertFalse("sampdoria_exclusivecontent" in Firebase.messaging.subscribedTopics)
-        assertEquals(listOf(false, false), openSwitches().let { listOf(it.getValue("Breaking news"), it.getValue("Galleries")) }.map { it.isChecked })
+        assertEquals(listOf(false, false), listOf("Breaking news", "Galleries").map(openSwitches()::getValue).map { it.isChecked })
     }
 }
